@@ -1,0 +1,53 @@
+package app.ast.activity;
+
+import flc.ast.databinding.ActivityAddAlbumBinding;
+
+import media.MediaLoader;
+import converter.MediaConverter;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Loads media for AddAlbumActivity in the background and shows either the list or the empty view.
+ */
+public final class AddAlbumLoadCallback implements RxUtil.Callback {
+    public final AddAlbumActivity activity;
+
+    public AddAlbumLoadCallback(AddAlbumActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void accept(Object obj) {
+        List list = (List) obj;
+        int size = list.size();
+        AddAlbumActivity addAlbumActivity = this.activity;
+        // On an empty result the adapter's previous list is not cleared. Only the empty view is
+        // shown.
+        if (size > 0) {
+            AddAlbumActivity.getAlbumAdapter(addAlbumActivity).setList(list);
+            ((ActivityAddAlbumBinding) addAlbumActivity.mDataBinding).albumList.setVisibility(0);
+            ((ActivityAddAlbumBinding) addAlbumActivity.mDataBinding).emptyView.setVisibility(8);
+            return;
+        }
+        ((ActivityAddAlbumBinding) addAlbumActivity.mDataBinding).albumList.setVisibility(8);
+        ((ActivityAddAlbumBinding) addAlbumActivity.mDataBinding).emptyView.setVisibility(0);
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        ArrayList arrayList = new ArrayList();
+        // Type 3 is passed here, unlike the 1 or 2 choice in SelAlbumLoadCallback.
+        ArrayList mediaList = MediaLoader.loadMedia(this.activity.mContext, 3);
+        if (mediaList.size() > 0) {
+            arrayList.addAll(MediaConverter.toAlbumBeans(mediaList));
+        }
+        // Always emits one list, empty when no media was found.
+        observableEmitter.onNext(arrayList);
+    }
+}

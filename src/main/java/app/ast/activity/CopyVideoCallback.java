@@ -1,0 +1,39 @@
+package app.ast.activity;
+
+import flc.ast.HomeActivity;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Copies the cropped video to public storage off the UI thread, then reports success and returns
+ * home.
+ */
+public final class CopyVideoCallback implements RxUtil.Callback {
+    public final CropVideoListener cropCallback;
+    public final String videoPath;
+
+    public CopyVideoCallback(CropVideoListener cropVideoListener, String str) {
+        this.cropCallback = cropVideoListener;
+        this.videoPath = str;
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void accept(Object obj) {
+        String str = (String) obj;
+        CropVideoListener cropVideoListener = this.cropCallback;
+        cropVideoListener.activity.dismissDialog();
+        com.blankj.utilcode.util.Q_2.a(2131886861);
+        cropVideoListener.activity.startActivity(HomeActivity.class);
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        VideoCropActivity videoCropActivity = this.cropCallback.activity;
+        // The result of the copy is not checked. Success is reported either way.
+        FileP2pUtil.copyPrivateVideoToPublic(videoCropActivity.mContext, this.videoPath);
+        observableEmitter.onNext(this.videoPath);
+    }
+}

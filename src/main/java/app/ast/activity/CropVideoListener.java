@@ -1,0 +1,35 @@
+package app.ast.activity;
+
+import stark.common.basic.utils.RxUtil;
+
+import video.VideoProcessListener;
+
+/**
+ * Reports the video crop progress and result to VideoCropActivity.
+ */
+public final class CropVideoListener implements VideoProcessListener {
+    public final VideoCropActivity activity;
+
+    public CropVideoListener(VideoCropActivity videoCropActivity) {
+        this.activity = videoCropActivity;
+    }
+
+    @Override // video.VideoProcessListener
+    public final void onFailure() {
+        VideoCropActivity videoCropActivity = this.activity;
+        videoCropActivity.dismissDialog();
+        com.blankj.utilcode.util.Q_2.a(2131886857);
+    }
+
+    @Override // video.VideoProcessListener
+    public final void onProgress(int i) {
+        VideoCropActivity videoCropActivity = this.activity;
+        // The percent value i is not shown. The dialog keeps a fixed message.
+        videoCropActivity.showDialog(videoCropActivity.getString(2131886859));
+    }
+
+    @Override // video.VideoProcessListener
+    public final void onSuccess(String str) {
+        RxUtil.create(new CopyVideoCallback(this, str));
+    }
+}

@@ -1,0 +1,104 @@
+package app.ast.activity;
+
+import callback.EpEditorListener;
+
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+
+import flc.ast.HomeActivity;
+import flc.ast.R;
+import flc.ast.databinding.ActivityVideoCropBinding;
+import flc.ast.databinding.ActivityVideoCutBinding;
+import flc.ast.databinding.ActivityVideoSpeedBinding;
+import flc.ast.databinding.ActivityVideoSplitBinding;
+import flc.ast.databinding.ActivityVideoUpendBinding;
+
+import stark.common.basic.utils.TimeUtil;
+
+/**
+ * Shared runnable whose type picks both the target's class and the action; a type must be paired
+ * with the matching target or the cast fails.
+ */
+public final class DelayedTaskRunnable implements Runnable {
+    public final int type;
+    public final Object target;
+
+    public DelayedTaskRunnable(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            // Refreshes after an album delete: closes the dialog, reloads albums, then reruns the
+            // search so the results no longer include the deleted entry.
+            case 0:
+                SearchAlbumActivity searchAlbumActivity = ((DeleteAlbumCallback) this.target).activity;
+
+                searchAlbumActivity.dismissDialog();
+                SearchAlbumActivity.reloadAlbums(searchAlbumActivity);
+                SearchAlbumActivity.runSearch(searchAlbumActivity);
+                return;
+            // Types 1, 2, 3, 5 and 7 are progress ticks that repost themselves every 500 ms until
+            // the activity removes them.
+            case 1:
+                VideoCropActivity videoCropActivity = (VideoCropActivity) this.target;
+
+                ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).tvTime.setText(TimeUtil.getMmss(((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoCropActivity.getVideoLength(videoCropActivity)));
+                ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String((long) ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.getCurrentPosition(), "ss")));
+                VideoCropActivity.getHandler(videoCropActivity).postDelayed(this, 500);
+                return;
+            case 2:
+                VideoCutActivity videoCutActivity = (VideoCutActivity) this.target;
+
+                ((ActivityVideoCutBinding) videoCutActivity.mDataBinding).tvTime.setText(TimeUtil.getMmss((long) ((ActivityVideoCutBinding) videoCutActivity.mDataBinding).videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoCutActivity.getVideoLength(videoCutActivity)));
+                ((ActivityVideoCutBinding) videoCutActivity.mDataBinding).sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String((long) ((ActivityVideoCutBinding) videoCutActivity.mDataBinding).videoView.getCurrentPosition(), "ss")));
+                VideoCutActivity.getHandler(videoCutActivity).postDelayed(this, 500);
+                return;
+            case 3:
+                VideoSpeedActivity videoSpeedActivity = (VideoSpeedActivity) this.target;
+
+                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).tvTime.setText(TimeUtil.getMmss(((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoSpeedActivity.getVideoLength(videoSpeedActivity)));
+                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String((long) ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).videoView.getCurrentPosition(), "ss")));
+                VideoSpeedActivity.getHandler(videoSpeedActivity).postDelayed(this, 500);
+                return;
+            // After a speed export finishes: closes the dialog, confirms the save and returns
+            // home.
+            case 4:
+                SpeedVideoExportCallback speedVideoExportCallback = (SpeedVideoExportCallback) this.target;
+
+                speedVideoExportCallback.parent.activity.dismissDialog();
+                ToastUtils.a(R.string.save_hint_3);
+                speedVideoExportCallback.parent.activity.startActivity(HomeActivity.class);
+                return;
+            case 5:
+                VideoSplitActivity videoSplitActivity = (VideoSplitActivity) this.target;
+
+                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).tvTime.setText(TimeUtil.getMmss((long) ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoSplitActivity.getVideoLength(videoSplitActivity)));
+                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String((long) ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).videoView.getCurrentPosition(), "ss")));
+                VideoSplitActivity.getHandler(videoSplitActivity).postDelayed(this, 500);
+                return;
+            // Reached through an editor listener whose callback is the text overlay job.
+            case 6:
+                (((VideoTextOverlayCallback) ((EpEditorListener) this.target).callback).activity).dismissDialog();
+                ToastUtils.a(R.string.add_water_success);
+                return;
+            case 7:
+                VideoUpendActivity videoUpendActivity = (VideoUpendActivity) this.target;
+
+                ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).tvTime.setText(TimeUtil.getMmss((long) ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoUpendActivity.getVideoLength(videoUpendActivity)));
+                ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String((long) ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).videoView.getCurrentPosition(), "ss")));
+                VideoUpendActivity.getHandler(videoUpendActivity).postDelayed(this, 500);
+                return;
+            // Any other type, including 8, is treated as a finished reversed-video copy.
+            default:
+                VideoUpendCopyCallback videoUpendCopyCallback = (VideoUpendCopyCallback) this.target;
+
+                videoUpendCopyCallback.activity.dismissDialog();
+                ToastUtils.a(R.string.save_hint_3);
+                videoUpendCopyCallback.activity.startActivity(HomeActivity.class);
+                return;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.ast.activity;
+
+import android.os.Handler;
+
+import flc.ast.bean.MyAlbumItemBean;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.ArrayList;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Copies items into the named private album, giving each a "Tmp_" name with a timestamp.
+ */
+public final class ImportPrivacyItemsCallback implements RxUtil.Callback<String> {
+    public final ArrayList items;
+    public final MyAlbumActivity activity;
+    public final String folderName;
+
+    public ImportPrivacyItemsCallback(MyAlbumActivity activity, ArrayList items, String folderName) {
+        this.activity = activity;
+        this.items = items;
+        this.folderName = folderName;
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter<String> emitter) {
+        for (Object object : items) {
+            MyAlbumItemBean itemBean = (MyAlbumItemBean) object;
+            String tmpName = "." + com.blankj.utilcode.util.i_2.j(itemBean.getPath());
+            String albumPath = com.blankj.utilcode.util.n_2.b() + "/myPrivacy/" + folderName;
+            // Two copies made in the same millisecond with the same name suffix get the same
+            // target path.
+            String tmpPath = albumPath + "/Tmp_" + System.currentTimeMillis() + tmpName;
+            com.blankj.utilcode.util.i_2.a(itemBean.getPath(), tmpPath);
+        }
+        emitter.onNext("");
+    }
+
+    @Override
+    public void accept(String path) {
+        // Task 14 runs half a second after every copy has finished.
+        new Handler().postDelayed(new DelayedTask(this, 14), 500);
+    }
+}

@@ -1,0 +1,153 @@
+package app.ast.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+
+import flc.ast.BaseAc;
+import flc.ast.bean.MyAlbumItemBean;
+import flc.ast.databinding.ActivityLookPictureBinding;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.StkPermissionHelper;
+import stark.common.basic.utils.UriUtil;
+
+/**
+ * Shows one album picture with collect, share, edit and delete actions. The static itemBean must
+ * be set before the activity starts.
+ */
+public class LookPictureActivity extends BaseAc<ActivityLookPictureBinding> {
+
+    public static MyAlbumItemBean itemBean;
+    private ImageView dialogImg;
+    private Dialog myEditDialog;
+
+    private void collPicture(String str) {
+        // The progress dialog stays open until the collect callback closes it.
+        showDialog(getString(2131886146));
+        RxUtil.create(new CollectPictureCallback(this, str));
+    }
+
+    /**
+     * The callback takes the path first and the label second, the reverse of this method's
+     * parameters.
+     */
+    private void deletePicture(String str, String str2) {
+        StkPermissionHelper
+                .reqManageExternalStoragePermission()
+                .reqPermissionDesc(getString(2131886291))
+                .callback(new DeletePictureCallback(this, str2, str))
+                .request();
+    }
+
+    /**
+     * Builds the confirm dialog once and reuses it. Only its image is reloaded each time it is
+     * shown.
+     */
+    private void editDialog() {
+        this.myEditDialog = new Dialog(this.mContext, 2131951906);
+        View inflate = LayoutInflater.from(this.mContext).inflate(2131558516, null);
+        this.myEditDialog.setContentView(inflate);
+        Window window = this.myEditDialog.getWindow();
+        window.setGravity(17);
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        // The dialog is 80% of the screen width, for example 864 px on a 1080 px wide screen.
+        attributes.width = (int) (displayMetrics.widthPixels * 0.8d);
+        window.setAttributes(attributes);
+        ((TextView) inflate.findViewById(2131362767)).setText(2131886215);
+        this.dialogImg = (ImageView) inflate.findViewById(2131362176);
+        TextView textView = (TextView) inflate.findViewById(2131362765);
+        TextView textView2 = (TextView) inflate.findViewById(2131362766);
+        textView.setOnClickListener(this);
+        textView2.setOnClickListener(this);
+    }
+
+    private void sharePicture(String str) {
+        Uri path2Uri = UriUtil.path2Uri(this.mContext, str);
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.SEND");
+        intent.setType("image/*");
+        intent.putExtra("android.intent.extra.STREAM", path2Uri);
+        startActivity(Intent.createChooser(intent, "Share"));
+    }
+
+    @Override
+    public void initData() {
+        // With no item there is nothing to load, so the view stays empty.
+        if (itemBean == null) {
+            return;
+        }
+        Glide.with(this).load(itemBean.getPath()).into(((ActivityLookPictureBinding) this.mDataBinding).ivImage);
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, ((ActivityLookPictureBinding) this.mDataBinding).container);
+        ((ActivityLookPictureBinding) this.mDataBinding).ivBack.setOnClickListener(new FinishOnClickListener(this, 6));
+        ((ActivityLookPictureBinding) this.mDataBinding).ivCollect.setOnClickListener(this);
+        ((ActivityLookPictureBinding) this.mDataBinding).tvShare.setOnClickListener(this);
+        ((ActivityLookPictureBinding) this.mDataBinding).tvEdit.setOnClickListener(this);
+        ((ActivityLookPictureBinding) this.mDataBinding).tvDelete.setOnClickListener(this);
+        editDialog();
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        // A picture with an empty path ignores every click, including the dialog buttons.
+        if (TextUtils.isEmpty(itemBean.getPath())) {
+            return;
+        }
+        switch (view.getId()) {
+            case 2131362193:
+                collPicture(itemBean.getPath());
+                return;
+            case 2131362765:
+                this.myEditDialog.dismiss();
+                return;
+            case 2131362766:
+                // The dialog closes before the permission request, so it is not left open behind
+                // the system prompt.
+                this.myEditDialog.dismiss();
+                deletePicture(itemBean.label, itemBean.getPath());
+                return;
+            case 2131362816:
+                Glide.with(this).load(itemBean.getPath()).into(this.dialogImg);
+                this.myEditDialog.show();
+                return;
+            case 2131362817:
+                PicturePreActivity.imgPath = itemBean.getPath();
+                startActivity(PicturePreActivity.class);
+                return;
+            case 2131362818:
+                sharePicture(itemBean.getPath());
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Tells ACTION_TAB_DATA receivers that the item may have changed while this screen was
+        // open.
+        this.mContext.sendBroadcast(new Intent("ACTION_TAB_DATA"));
+    }
+
+    @Override
+    public int onCreate() {
+        return 2131558455;
+    }
+}

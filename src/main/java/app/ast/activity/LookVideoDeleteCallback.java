@@ -1,0 +1,46 @@
+package app.ast.activity;
+
+import android.net.Uri;
+import android.os.Handler;
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.FileUtils;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Moves the viewed video into "/myRecycle" by copying it first and then deleting the original.
+ */
+public final class LookVideoDeleteCallback implements RxUtil.Callback<String> {
+    public final LookVideoPermissionCallback task;
+
+    public LookVideoDeleteCallback(LookVideoPermissionCallback aCallback) {
+        this.task = aCallback;
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void accept(String str) {
+        new Handler().postDelayed(new DelayedTask(this, 12), 500L);
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void doBackground(ObservableEmitter<String> emitter) {
+        // The extension comes from the static itemBean, so it must describe the same file as
+        // sourcePath.
+        String generateFilePath = FileUtil.generateFilePath("/myRecycle", "." + FileUtils.j(LookVideoActivity.itemBean.getPath()));
+        LookVideoPermissionCallback callback = this.task;
+        // The copy must finish before the delete so that the recycle copy exists.
+        FileUtils.a(callback.sourcePath, generateFilePath);
+        // An empty targetPath means a direct file delete; otherwise targetPath is parsed as a
+        // content uri and deleted through the resolver.
+        if (TextUtils.isEmpty(callback.targetPath)) {
+            FileUtils.delete(callback.sourcePath);
+        } else {
+            callback.activity.mContext.getContentResolver().delete(Uri.parse(callback.targetPath), null, null);
+        }
+        emitter.onNext("");
+    }
+}

@@ -1,0 +1,28 @@
+package app.ast.activity;
+
+import flc.ast.R;
+
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.StkPermissionHelper;
+
+/**
+ * Runs once media permission is granted: shows a wait dialog, then hands the delete work to a
+ * background task that reads both paths from this callback.
+ */
+public final class LookVideoPermissionCallback extends StkPermissionHelper.ACallback {
+    public final LookVideoActivity activity;
+    public final String sourcePath, targetPath;
+    public LookVideoPermissionCallback(LookVideoActivity activity, String sourcePath, String targetPath) {
+        this.activity = activity;
+        this.sourcePath = sourcePath;
+        this.targetPath = targetPath;
+    }
+
+    @Override
+    public void onGranted() {
+        // The dialog goes up before the task starts, so the user sees it for the whole background
+        // run.
+        activity.showDialog(activity.getString(R.string.please_wait));
+        RxUtil.create(new LookVideoDeleteCallback(this));
+    }
+}

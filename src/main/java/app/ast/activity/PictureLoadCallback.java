@@ -1,0 +1,51 @@
+package app.ast.activity;
+
+import flc.ast.databinding.ActivityHomePictureBinding;
+
+import gallery.MediaLoader;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import media.MediaConverter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Loads picture media, with type 1, into the picture list and switches between the list and the
+ * empty hint.
+ */
+public final class PictureLoadCallback implements RxUtil.Callback {
+    public final HomePictureActivity activity;
+
+    public PictureLoadCallback(HomePictureActivity pictureActivity) {
+        activity = pictureActivity;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        ArrayList arrayList = new ArrayList();
+        ArrayList a = MediaLoader.load(activity.mContext, 1);
+        if (a.size() > 0) {
+            arrayList.addAll(MediaConverter.fromMedia(a));
+        }
+        // Always emits a list, so accept can safely reach an empty branch.
+        observableEmitter.onNext(arrayList);
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        List list = (List) obj;
+        HomePictureActivity.getHomeAdapter(activity).setList(list);
+        // Show the list when there are items, otherwise the empty hint
+        if (list.size() > 0) {
+            ((ActivityHomePictureBinding) activity.mDataBinding).rvList.setVisibility(0);
+            ((ActivityHomePictureBinding) activity.mDataBinding).tvNoData.setVisibility(8);
+            return;
+        }
+        ((ActivityHomePictureBinding) activity.mDataBinding).rvList.setVisibility(8);
+        ((ActivityHomePictureBinding) activity.mDataBinding).tvNoData.setVisibility(0);
+    }
+}

@@ -1,0 +1,31 @@
+package app.ast.activity;
+
+import android.graphics.Bitmap;
+
+import flc.ast.databinding.ActivityPicturePreBinding;
+
+public final class PicturePreUpdateRunnable implements Runnable {
+    public final ActivityCallbacks holder;
+    public final Bitmap bitmap;
+    public final boolean success;
+
+    public PicturePreUpdateRunnable(ActivityCallbacks activityCallbacks, boolean z, Bitmap bitmap) {
+        this.holder = activityCallbacks;
+        this.success = z;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public final void run() {
+        FacePrettyTask facePrettyTask = (FacePrettyTask) this.holder.host;
+        PicturePreActivity.getMyLoadDialog(facePrettyTask.activity).dismiss();
+        if (this.success) {
+            Bitmap bitmap = this.bitmap;
+            if (bitmap == null) {
+                return;
+            }
+            PicturePreActivity.setMyBitmap(facePrettyTask.activity, bitmap);
+            ((ActivityPicturePreBinding) facePrettyTask.activity.mDataBinding).ivPicture.setImageBitmap(bitmap);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.ast.activity;
+
+import android.os.Handler;
+
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.n_2;
+
+import flc.ast.bean.MyAlbumItemBean;
+
+import helper.LogMessageBuilder;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Moves selected pictures into myPrivacy/folderName using the Tmp_ plus milliseconds naming; the
+ * source files are copied, not removed.
+ */
+public final class PicturePrivacyMoveTask implements RxUtil.Callback {
+    public final HomePictureActivity activity;
+    public final ArrayList items;
+    public final String folderName;
+
+    public PicturePrivacyMoveTask(HomePictureActivity pictureActivity, ArrayList list, String folder) {
+        activity = pictureActivity;
+        items = list;
+        folderName = folder;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        Iterator it = items.iterator();
+        while (it.hasNext()) {
+            MyAlbumItemBean item = (MyAlbumItemBean) it.next();
+            String j = i_2.j(item.getPath());
+            // folderName is used in the path as given, so a name with slashes makes nested
+            // directories.
+            StringBuilder b = LogMessageBuilder.concat(n_2.b() + "/myPrivacy/" + folderName, "/Tmp_");
+            // Items copied within the same millisecond with the same extension can collide on the
+            // generated name.
+            b.append(System.currentTimeMillis());
+            b.append(".");
+            b.append(j);
+            i_2.a(item.getPath(), b.toString());
+        }
+        observableEmitter.onNext("");
+    }
+
+    @Override
+    public final void accept(Object result) {
+        // Mode 3 selects the picture privacy follow-up, which runs after 500 ms.
+        new Handler().postDelayed(new DelayedTask(this, 3), 500L);
+    }
+}

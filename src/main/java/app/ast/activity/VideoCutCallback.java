@@ -1,0 +1,35 @@
+package app.ast.activity;
+
+import com.blankj.utilcode.util.Q_2;
+
+import helper.VideoProcessListener;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Bridges video cut progress to the activity: progress updates the dialog, success starts the
+ * public export, and failure closes the dialog.
+ */
+public final class VideoCutCallback implements VideoProcessListener {
+    public final VideoCutActivity activity;
+    public VideoCutCallback(VideoCutActivity videoCutActivity) {
+        activity = videoCutActivity;
+    }
+
+    @Override
+    public final void onSuccess(String str) {
+        RxUtil.create(new PrivateVideoExportCallback(this, str));
+    }
+
+    @Override
+    public final void onFailure() {
+        activity.dismissDialog();
+        Q_2.a(2131886857);
+    }
+
+    @Override
+    public final void onProgress(int i) {
+        // Shows the label followed by the percentage, for example "...45%".
+        activity.showDialog(activity.getString(2131886859) + i + "%");
+    }
+}

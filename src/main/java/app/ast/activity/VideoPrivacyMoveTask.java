@@ -1,0 +1,55 @@
+package app.ast.activity;
+
+import android.os.Handler;
+
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.n_2;
+
+import flc.ast.bean.MyAlbumItemBean;
+
+import helper.LogMessageBuilder;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Moves selected videos into myPrivacy/folderName as Tmp_ plus milliseconds plus extension; the
+ * sources are not removed.
+ */
+public final class VideoPrivacyMoveTask implements RxUtil.Callback {
+    public final HomeVideoActivity activity;
+    public final ArrayList items;
+    public final String folderName;
+
+    public VideoPrivacyMoveTask(HomeVideoActivity videoActivity, ArrayList list, String str) {
+        activity = videoActivity;
+        items = list;
+        folderName = str;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        Iterator it = items.iterator();
+        while (it.hasNext()) {
+            MyAlbumItemBean item = (MyAlbumItemBean) it.next();
+            String j = i_2.j(item.getPath());
+            StringBuilder b = LogMessageBuilder.concat(n_2.b() + "/myPrivacy/" + folderName, "/Tmp_");
+            // Two items in the same millisecond with the same extension get the same target name.
+            b.append(System.currentTimeMillis());
+            b.append(".");
+            b.append(j);
+            i_2.a(item.getPath(), b.toString());
+        }
+        observableEmitter.onNext("");
+    }
+
+    @Override
+    public final void accept(Object result) {
+        // Mode 6 selects the video privacy follow-up, which runs after 500 ms.
+        new Handler().postDelayed(new DelayedTask(this, 6), 500L);
+    }
+}

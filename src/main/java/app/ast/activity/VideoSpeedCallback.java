@@ -1,0 +1,35 @@
+package app.ast.activity;
+
+import com.blankj.utilcode.util.Q_2;
+
+import helper.VideoProcessListener;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Works like the cut callback, but the progress dialog shows only the label, with no percentage.
+ */
+public final class VideoSpeedCallback implements VideoProcessListener {
+    public final VideoSpeedActivity activity;
+
+    public VideoSpeedCallback(VideoSpeedActivity videoSpeedActivity) {
+        activity = videoSpeedActivity;
+    }
+
+    @Override
+    public final void onSuccess(String str) {
+        RxUtil.create(new SpeedVideoExportCallback(this, str));
+    }
+
+    @Override
+    public final void onFailure() {
+        activity.dismissDialog();
+        Q_2.a(2131886857);
+    }
+
+    @Override
+    public final void onProgress(int i) {
+        // The value i is ignored here, so the text stays the same while work is in progress.
+        activity.showDialog(activity.getString(2131886859));
+    }
+}

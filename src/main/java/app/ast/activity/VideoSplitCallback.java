@@ -1,0 +1,36 @@
+package app.ast.activity;
+
+import com.blankj.utilcode.util.Q_2;
+
+import helper.VideoProcessListener;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Works like the cut callback: progress with a percentage, success starts the public export, and
+ * failure closes the dialog.
+ */
+public final class VideoSplitCallback implements VideoProcessListener {
+    public final VideoSplitActivity activity;
+
+    public VideoSplitCallback(VideoSplitActivity videoSplitActivity) {
+        this.activity = videoSplitActivity;
+    }
+
+    @Override
+    public final void onSuccess(String str) {
+        RxUtil.create(new SplitVideoExportCallback(this, str));
+    }
+
+    @Override
+    public final void onFailure() {
+        activity.dismissDialog();
+        Q_2.a(2131886857);
+    }
+
+    @Override
+    public final void onProgress(int i) {
+        // For example, progress 30 shows the label followed by "30%".
+        activity.showDialog(activity.getString(2131886859) + i + "%");
+    }
+}

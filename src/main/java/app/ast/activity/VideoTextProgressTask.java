@@ -1,0 +1,36 @@
+package app.ast.activity;
+
+import com.blankj.utilcode.util.L_2;
+
+import flc.ast.databinding.ActivityVideoTextBinding;
+
+import stark.common.basic.utils.TimeUtil;
+
+/**
+ * One Runnable that either updates playback time and progress (mode 0) or triggers the save (any
+ * other mode).
+ */
+public final class VideoTextProgressTask implements Runnable {
+    public final int mode;
+    public final VideoTextActivity activity;
+    public VideoTextProgressTask(VideoTextActivity videoTextActivity, int i) {
+        mode = i;
+        activity = videoTextActivity;
+    }
+
+    @Override
+    public final void run() {
+        // Mode 0 refreshes the play time and reschedules itself, any other mode saves the video
+        switch (mode) {
+            case 0:
+                ((ActivityVideoTextBinding) activity.mDataBinding).tvTime.setText(TimeUtil.getMmss(((ActivityVideoTextBinding) activity.mDataBinding).videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoTextActivity.getVideoLength(activity)));
+                ((ActivityVideoTextBinding) activity.mDataBinding).sbProgress.setProgress(Integer.parseInt(L_2.a(((ActivityVideoTextBinding) activity.mDataBinding).videoView.getCurrentPosition(), "ss")));
+                // Reschedules itself every 500 ms; it keeps running until the handler's callbacks
+                // are removed.
+                VideoTextActivity.getHandler(activity).postDelayed(this, 500L);
+                break;
+            default:
+                VideoTextActivity.invokeSaveVideo(activity);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.reactive;
+
+/**
+ * Source that delivers items to the subscriber passed to subscribe.
+ */
+public interface Publisher {
+    void subscribe(Subscriber subscriber);
+}

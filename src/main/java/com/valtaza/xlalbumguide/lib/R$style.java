@@ -1,0 +1,6 @@
+package com.valtaza.xlalbumguide.lib;
+
+/**
+ * Empty resource holder; no style entries.
+ */
+public final class R$style {}

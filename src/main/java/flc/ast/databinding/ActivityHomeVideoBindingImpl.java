@@ -1,0 +1,84 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkEvent1Container;
+import stark.common.basic.view.container.StkRecycleView;
+
+/**
+ * Binding for the home video screen; ten ids map to indexes 1 through 10 and no variables are
+ * declared.
+ */
+public class ActivityHomeVideoBindingImpl extends ActivityHomeVideoBinding  {
+
+    // view ids mapped to their binding indexes
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131362190, 1);
+        sViewsWithIds.put(2131362191, 2);
+        sViewsWithIds.put(2131361949, 3);
+        sViewsWithIds.put(2131362559, 4);
+        sViewsWithIds.put(2131362812, 5);
+        sViewsWithIds.put(2131362339, 6);
+        sViewsWithIds.put(2131362813, 7);
+        sViewsWithIds.put(2131362809, 8);
+        sViewsWithIds.put(2131362811, 9);
+        sViewsWithIds.put(2131362810, 10);
+    }
+
+    /**
+     * ImageViews and TextViews are passed positionally, so swapping two of the same type would
+     * swap their fields without a compile error.
+     */
+    public ActivityHomeVideoBindingImpl(DataBindingComponent bindingComponent, View root,
+            StkEvent1Container event1Container, ImageView imageView1, ImageView imageView2, LinearLayout linearLayout,
+            StkRecycleView recycleView, TextView textView1, TextView textView2, TextView textView3, TextView textView4,
+            TextView textView5) {
+        super(bindingComponent, root, event1Container, imageView1, imageView2, linearLayout, recycleView, textView1,
+                textView2, textView3, textView4, textView5);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    public long mDirtyFlags;
+}

@@ -1,0 +1,420 @@
+package flc.ast.fragment;
+
+import receiver.TabDataReceiver;
+
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.Q_2;
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.n_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import media.MediaConverter;
+
+import task.AlbumSelectCallback;
+
+import task.RenameAlbumCallback;
+
+import listener.ActivityClickListener;
+
+import app.ast.activity.CreateAlbumActivity;
+import app.ast.activity.MyAlbumActivity;
+import app.ast.activity.PasswordActivity;
+import app.ast.activity.SearchAlbumActivity;
+import flc.ast.adapter.MyAlbumAdapter;
+import flc.ast.bean.MyAlbumBean2;
+import flc.ast.databinding.FragmentAlbumBinding;
+
+import java.io.File;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.BroadcastReceiverUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Album list screen with two tabs, public and privacy, each backed by its own folder and adapter,
+ * plus sort, rename and delete dialogs.
+ */
+public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
+
+    /**
+     * True while the public tab is shown; getData, the create button and item clicks all branch on
+     * it.
+     */
+    private boolean isPublic = true;
+    /**
+     * Path of the album last opened from its more button; background tasks read it through
+     * getSelectedFile.
+     */
+    private String selFile = "";
+
+    private EditText dialogRename;
+
+    private MyAlbumAdapter publicAdapter;
+    private MyAlbumAdapter privacyAdapter;
+
+    private Dialog myMoreDialog;
+    private Dialog myDeleteDialog;
+    private Dialog myRenameDialog;
+
+    /**
+     * While true, the sort panel is open and search, create and item clicks are ignored.
+     */
+    private boolean isSort = false;
+    /**
+     * Sort mode 0, 1 or 2 passed to the comparator; sortAlbum sets it before reloading.
+     */
+    private int sort = 0;
+    private final BroadcastReceiver mBr = new TabDataReceiver(this, 3);
+
+    /**
+     * Shows a progress dialog, then starts the delete task, which gets this fragment to read
+     * selFile and refresh.
+     */
+    private void deleteAlbum() {
+        showDialog(getString(2131886213));
+        RxUtil.create(new AlbumSelectCallback(this));
+    }
+
+    private void deleteDialog() {
+        myDeleteDialog = new Dialog(mContext, 2131951906);
+        View inflate = LayoutInflater.from(mContext).inflate(2131558515, null);
+        myDeleteDialog.setContentView(inflate);
+        Window dialogWindow = myDeleteDialog.getWindow();
+        dialogWindow.setGravity(Gravity.CENTER);
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
+        // The dialog takes 80% of the screen width, for example 864 px on a 1080 px wide screen.
+        lp.width = (int) (metrics.widthPixels * 0.8);
+        dialogWindow.setAttributes(lp);
+        TextView tvCancel = inflate.findViewById(2131362763);
+        TextView tvConfirm = inflate.findViewById(2131362764);
+        tvCancel.setOnClickListener(this);
+        tvConfirm.setOnClickListener(this);
+    }
+
+    private void getData() {
+        if (isPublic) {
+            getPublic();
+        } else {
+            getPrivacy();
+        }
+    }
+
+    private void getPrivacy() {
+        List<MyAlbumBean2> myAlbumBeanList = new ArrayList<>();
+        // Lists the myPrivacy folder; an empty folder leaves the list empty and shows the no-data
+        // text.
+        List<File> videoList = i_2.p(n_2.b() + "/myPrivacy");
+        if (videoList.size() > 0) {
+            for (File file : videoList) {
+                String filePath = file.getPath();
+                // Dates are formatted from each file's last-modified time, for example 2024/01/05
+                // 09:30:00.
+                DateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
+                String fileDate = dateFormat.format(new Date(file.lastModified()));
+                String fileSize = i_2.n(file);
+                String fileType = MediaConverter.getFileType(file);
+                // The last argument false marks the entry as private; getPublic passes true.
+                myAlbumBeanList.add(new MyAlbumBean2(filePath, fileDate, fileSize, fileType, false));
+            }
+        }
+        if (myAlbumBeanList.size() > 0) {
+            // Sorted before setList so the adapter gets the list already in the chosen order.
+            Collections.sort(myAlbumBeanList, new ActivityClickListener(sort));
+            privacyAdapter.setList(myAlbumBeanList);
+            mDataBinding.rvPrivacy.setVisibility(View.VISIBLE);
+            mDataBinding.tvNoData.setVisibility(View.GONE);
+        } else {
+            // When empty, only the list is hidden and the adapter keeps its old items.
+            mDataBinding.rvPrivacy.setVisibility(View.GONE);
+            mDataBinding.tvNoData.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void getPublic() {
+        List<MyAlbumBean2> myAlbumBeanList = new ArrayList<>();
+        List<File> videoList = i_2.p(n_2.b() + "/myPublic");
+        if (videoList.size() > 0) {
+            for (File file : videoList) {
+                String filePath = file.getPath();
+                DateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
+                String fileDate = dateFormat.format(new Date(file.lastModified()));
+                String fileSize = i_2.n(file);
+                String fileType = MediaConverter.getFileType(file);
+                myAlbumBeanList.add(new MyAlbumBean2(filePath, fileDate, fileSize, fileType, true));
+            }
+        }
+        if (myAlbumBeanList.size() > 0) {
+            Collections.sort(myAlbumBeanList, new ActivityClickListener(sort));
+            publicAdapter.setList(myAlbumBeanList);
+            mDataBinding.rvPublic.setVisibility(View.VISIBLE);
+            mDataBinding.tvNoData.setVisibility(View.GONE);
+        } else {
+            mDataBinding.rvPublic.setVisibility(View.GONE);
+            mDataBinding.tvNoData.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void moreDialog() {
+        myMoreDialog = new Dialog(mContext, 2131951906);
+        View inflate = LayoutInflater.from(mContext).inflate(2131558520, null);
+        myMoreDialog.setContentView(inflate);
+        Window dialogWindow = myMoreDialog.getWindow();
+        // Anchored to the bottom and full screen width, unlike the centred rename and delete
+        // dialogs.
+        dialogWindow.setGravity(Gravity.BOTTOM);
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
+        lp.width = (int) (metrics.widthPixels);
+        dialogWindow.setAttributes(lp);
+        TextView tvDelete = inflate.findViewById(2131362770);
+        TextView tvRename = inflate.findViewById(2131362771);
+        tvDelete.setOnClickListener(this);
+        tvRename.setOnClickListener(this);
+    }
+
+    private void renameAlbum(String fileNew) {
+        showDialog(getString(2131886845));
+        RxUtil.create(new RenameAlbumCallback(this, fileNew));
+    }
+
+    private void renameDialog() {
+        myRenameDialog = new Dialog(mContext, 2131951906);
+        View inflate = LayoutInflater.from(mContext).inflate(2131558521, null);
+        myRenameDialog.setContentView(inflate);
+        Window dialogWindow = myRenameDialog.getWindow();
+        dialogWindow.setGravity(Gravity.CENTER);
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
+        lp.width = (int) (metrics.widthPixels * 0.8);
+        dialogWindow.setAttributes(lp);
+        TextView tvCancel = inflate.findViewById(2131362772);
+        TextView tvConfirm = inflate.findViewById(2131362773);
+        dialogRename = inflate.findViewById(2131362019);
+        tvCancel.setOnClickListener(this);
+        tvConfirm.setOnClickListener(this);
+    }
+
+    /**
+     * Closes the sort panel, tells listeners to hide the tab bar again, stores the mode, and
+     * reloads the current tab so the new order shows.
+     */
+    private void sortAlbum(int sort, String time) {
+        isSort = false;
+        mDataBinding.llSort.setVisibility(View.GONE);
+        mDataBinding.tvSort.setText(time);
+        // Carries SHOW_TAB with the sort panel state; the matching toggle is in onClickCallback.
+        Intent intent = new Intent("ACTION_MODE");
+        intent.putExtra("SHOW_TAB", false);
+        mContext.sendBroadcast(intent);
+        this.sort = sort;
+        getData();
+    }
+
+    @Override
+    public void initData() {
+        // Data loads before the receiver is registered, so the first list comes from this call and
+        // later refreshes come from ACTION_TAB_DATA broadcasts.
+        getData();
+        registerBroadcastReceiver();
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.container);
+        mDataBinding.ivCreateAlbum.setOnClickListener(this);
+        mDataBinding.ivSearch.setOnClickListener(this);
+        mDataBinding.rlPublic.setOnClickListener(this);
+        mDataBinding.rlPrivacy.setOnClickListener(this);
+        mDataBinding.llFilter.setOnClickListener(this);
+        mDataBinding.tvSortMode0.setOnClickListener(this);
+        mDataBinding.tvSortMode1.setOnClickListener(this);
+        mDataBinding.tvSortMode2.setOnClickListener(this);
+
+        mDataBinding.rvPublic.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        publicAdapter = new MyAlbumAdapter();
+        mDataBinding.rvPublic.setAdapter(publicAdapter);
+        // Both adapters report clicks on the same two child ids, so one handler serves both tabs.
+        publicAdapter.addChildClickViewIds(2131362341, 2131362205);
+        publicAdapter.setOnItemClickListener(this);
+        publicAdapter.setOnItemChildClickListener(this);
+
+        mDataBinding.rvPrivacy.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        privacyAdapter = new MyAlbumAdapter();
+        mDataBinding.rvPrivacy.setAdapter(privacyAdapter);
+        privacyAdapter.addChildClickViewIds(2131362341, 2131362205);
+        privacyAdapter.setOnItemClickListener(this);
+        privacyAdapter.setOnItemChildClickListener(this);
+
+        // All three dialogs are built once here; the click handlers only show and dismiss them.
+        moreDialog();
+        renameDialog();
+        deleteDialog();
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            case 2131362166:
+                if (isSort) return;
+                SearchAlbumActivity.isPrivacy = false;
+                // Search always opens in public mode, with the search box text handed over through
+                // a static field.
+                SearchAlbumActivity.searchText = mDataBinding.etSearch.getText().toString();
+                startActivity(SearchAlbumActivity.class);
+                break;
+            case 2131362161:
+                if (isSort) return;
+                // The new album goes to the tab that is shown at that moment.
+                CreateAlbumActivity.isPublic = isPublic;
+                startActivity(CreateAlbumActivity.class);
+                break;
+            case 2131362331:
+                // Toggles the sort panel and broadcasts the new state, so other screens can show
+                // or hide their tab bar to match.
+                isSort = !isSort;
+                Intent intent = new Intent("ACTION_MODE");
+                intent.putExtra("SHOW_TAB", isSort);
+                mContext.sendBroadcast(intent);
+                mDataBinding.llSort.setVisibility(isSort ? View.VISIBLE : View.GONE);
+                break;
+
+            case 2131362522:
+                // Clicking the tab already shown does nothing, which skips a needless reload.
+                if (isPublic) return;
+                isPublic = true;
+                mDataBinding.ivPublicSel.setVisibility(View.VISIBLE);
+                mDataBinding.ivPrivacySel.setVisibility(View.INVISIBLE);
+                // The other tab's list is hidden before loading, since getData only sets
+                // visibility for the tab being loaded.
+                mDataBinding.rvPrivacy.setVisibility(View.GONE);
+                getData();
+                break;
+            case 2131362523:
+                if (!isPublic) return;
+                isPublic = false;
+                mDataBinding.ivPublicSel.setVisibility(View.INVISIBLE);
+                mDataBinding.ivPrivacySel.setVisibility(View.VISIBLE);
+                mDataBinding.rvPublic.setVisibility(View.GONE);
+                getData();
+                break;
+
+            case 2131362748:
+                sortAlbum(2, getString(2131886890));
+                break;
+            case 2131362749:
+                sortAlbum(1, getString(2131886891));
+                break;
+            case 2131362750:
+                sortAlbum(0, getString(2131886892));
+                break;
+
+            //more
+            case 2131362770:
+                myMoreDialog.dismiss();
+                myDeleteDialog.show();
+                break;
+            case 2131362771:
+                myMoreDialog.dismiss();
+                // Clears text left in the field from an earlier rename.
+                dialogRename.setText("");
+                myRenameDialog.show();
+                break;
+
+            //delete
+            case 2131362763:
+                myDeleteDialog.dismiss();
+                break;
+            case 2131362764:
+                myDeleteDialog.dismiss();
+                deleteAlbum();
+                break;
+
+            //rename
+            case 2131362772:
+                myRenameDialog.dismiss();
+                break;
+            case 2131362773:
+                String fileRename = dialogRename.getText().toString();
+                // An empty name shows a message and leaves the rename dialog open.
+                if (TextUtils.isEmpty(fileRename)) {
+                    Q_2.a(2131886721);
+                    return;
+                }
+                myRenameDialog.dismiss();
+                renameAlbum(fileRename);
+                break;
+        }
+    }
+
+    /**
+     * Static access used by the background callbacks to reload the list once they finish.
+     */
+    public static void refreshData(AlbumFragment albumFragment) {
+        albumFragment.getData();
+    }
+
+    public static String getSelectedFile(AlbumFragment albumFragment) {
+        return albumFragment.selFile;
+    }
+
+    public void registerBroadcastReceiver() {
+        IntentFilter intentFilter = new IntentFilter("ACTION_TAB_DATA");
+        BroadcastReceiverUtil.registerReceiver(mBr, intentFilter);
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // Clicks are ignored while the sort panel is open.
+        if (isSort) return;
+        MyAlbumBean2 item = (MyAlbumBean2) adapter.getItem(position);
+        if (view.getId() == 2131362205) {
+            // Remembers the album before opening the more menu, so delete and rename act on it.
+            this.selFile = item.getPath();
+            myMoreDialog.show();
+        } else if (view.getId() == 2131362341) {
+            if (isPublic) {
+                MyAlbumActivity.isPublic = true;
+                MyAlbumActivity.fileName = item.getPath();
+                startActivity(MyAlbumActivity.class);
+            } else {
+                PasswordActivity.fileName = item.getPath();
+                startActivity(PasswordActivity.class);
+            }
+        }
+    }
+
+    @Override
+    public int getPageType() {
+        return 2;
+    }
+
+    @Override
+    public int onCreate() {
+        return 2131558536;
+    }
+}

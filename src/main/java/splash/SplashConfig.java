@@ -1,0 +1,16 @@
+package splash;
+
+import imgedit.SplashDelegate;
+
+/**
+ * Holds the shared splash callback, built once when the class loads.
+ */
+public abstract class SplashConfig {
+    public static final SplashDelegate splashCallback;
+
+    static {
+        SplashDelegate splashDelegate = new SplashDelegate();
+        splashDelegate.delegate = new ads.SplashAdLoader(27);
+        splashCallback = splashDelegate;
+    }
+}
