@@ -29,11 +29,11 @@ public final class SortComparator implements Comparator {
         switch (this.type) {
             case 0:
                 {
-                    entries.LabeledEntry entry = (entries.LabeledEntry) first;
-                    entries.LabeledEntry other = (entries.LabeledEntry) second;
+                    app.sample.CrashSample entry = (app.sample.CrashSample) first;
+                    app.sample.CrashSample other = (app.sample.CrashSample) second;
                     int compare = Integer.compare(entry.priority, other.priority);
-                    // Sorts by priority ascending, with label as the tie-break.
-                    return compare == 0 ? entry.label.compareTo(other.label) : compare;
+                    // Sorts by priority ascending, with key as the tie-break.
+                    return compare == 0 ? entry.key.compareTo(other.key) : compare;
                 }
             case 1:
                 {
