@@ -1,0 +1,8 @@
+package app.player;
+
+/**
+ * Receives the format of the samples that follow.
+ */
+public final class EpEditorListener {
+    public Object format;
+}

@@ -1,0 +1,14 @@
+package app.upstream;
+
+/**
+ * What a loader does after a failed load: retry (after a delay) or not.
+ */
+public final class LoadErrorAction {
+    public final boolean retry;
+    public final long retryDelayMs;
+
+    public LoadErrorAction(boolean retry, long retryDelayMs) {
+        this.retry = retry;
+        this.retryDelayMs = retryDelayMs;
+    }
+}
