@@ -18,13 +18,11 @@ import stark.common.core.splash.ADBaseSplashActivity;
 
 import titlebar.TitleBarClickListener;
 
-import weatherapi.SelectionCallback;
-
 /**
  * Forwards title bar, splash ad and weather callbacks to a delegate whose type depends on which
  * role it is being used in.
  */
-public final class SplashDelegate implements TitleBarClickListener, SplashAdProvider, SelectionCallback {
+public final class SplashDelegate implements TitleBarClickListener, SplashAdProvider, IReqRetCallback {
     public Object delegate;
 
     public SplashDelegate() {
@@ -66,13 +64,13 @@ public final class SplashDelegate implements TitleBarClickListener, SplashAdProv
         }
     }
 
-    @Override // weatherapi.SelectionCallback
+    @Override // stark.common.basic.retrofit.IReqRetCallback
     public final void onResult(boolean success, String message, Object data) {
         StkWeather stkWeather = (StkWeather) data;
         // Converts StkWeather to Weather by a Gson round trip, which copies fields with matching
         // names; null data stays null.
         Weather weather = stkWeather != null ? (Weather) GsonUtils.fromJson(GsonUtils.toJson(stkWeather), Weather.class) : null;
-        IReqRetCallback iReqRetCallback = (SelectionCallback) this.delegate;
+        IReqRetCallback iReqRetCallback = (IReqRetCallback) this.delegate;
         // A null delegate drops the result without reporting it.
         if (iReqRetCallback != null) {
             iReqRetCallback.onResult(success, message, weather);

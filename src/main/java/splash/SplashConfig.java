@@ -10,7 +10,7 @@ public abstract class SplashConfig {
 
     static {
         SplashDelegate splashDelegate = new SplashDelegate();
-        splashDelegate.delegate = new ads.SplashAdLoader(27);
+        splashDelegate.delegate = new app.media.DefaultCodecFactory(27);
         splashCallback = splashDelegate;
     }
 }

@@ -25,7 +25,7 @@ import android.text.TextUtils;
 import android.widget.FrameLayout;
 
 import extractor.DiscardingTrackWriter;
-import extractor.InputReader;
+import app.extractor.ExtractorInput;
 import extractor.OutputSink;
 import extractor.SeekIndex;
 import extractor.Seeker;
@@ -45,14 +45,12 @@ import java.util.NoSuchElementException;
 
 import delay.DelayTask;
 
-import okhttp3.internal.publicsuffix.PublicSuffixDatabase;
-
 import codec.AdapterFactory;
 import codec.CodecAdapter;
 import codec.CodecConfig;
 import codec.MediaPeriodId;
 
-import splash.SplashAdCallback;
+import splash.Matrix3;
 import splash.SplashAdProvider;
 
 import retrofit2.Call;
@@ -66,7 +64,7 @@ import stark.common.core.splash.ADBaseSplashActivity;
  * One class backs many interfaces; only a few methods switch on type, which is fixed at
  * construction, and the rest ignore it.
  */
-public final class DefaultCodecFactory implements listener.ActivityClickListener, LoadTask, SampleStream, PlaylistParserFactory, store.ResourceStore, lookup.LookupSource, AlbumSelectCallback, ByteSourceFactory, com.blankj.utilcode.util.T_2, TimeAdjuster, Seeker, OutputSink, DelayTask, AdapterFactory, MediaPeriodId, SplashAdProvider, Callback {
+public final class DefaultCodecFactory implements listener.FileNameGenerator, LoadTask, SampleStream, PlaylistParserFactory, store.ResourceStore, lookup.LookupSource, AlbumSelectCallback, ByteSourceFactory, com.blankj.utilcode.util.T_2, TimeAdjuster, Seeker, OutputSink, DelayTask, AdapterFactory, MediaPeriodId, SplashAdProvider, Callback {
     public static volatile DefaultCodecFactory INSTANCE;
     public final int type;
 
@@ -97,7 +95,6 @@ public final class DefaultCodecFactory implements listener.ActivityClickListener
      * {@code labels} starting at {@code labelIndex}, joined with dots.
      */
     public static final String findPublicSuffix(byte[] bytes, byte[][] labels, int labelIndex) {
-        byte[] suffixBytes = PublicSuffixDatabase.e;
         // Precondition: the rules are sorted bytewise, and every line, including the last, ends
         // with a newline. The line-end scan below relies on that newline to stay inside the array.
         int high = bytes.length;
@@ -134,11 +131,11 @@ public final class DefaultCodecFactory implements listener.ActivityClickListener
                     expectDot = 0;
                 } else {
                     byte labelValue = labels[currentLabel][labelByte];
-                    byte[] sharedBytes = net.SocketUtil.BYTES;
+                    byte[] sharedBytes = io.SocketUtil.BYTES;
                     value = labelValue & 0xff;
                 }
                 byte lineValue = bytes[lineStart + lineByte];
-                byte[] sharedBytes = net.SocketUtil.BYTES;
+                byte[] sharedBytes = io.SocketUtil.BYTES;
                 // Both sides are compared as unsigned bytes, which matches the bytewise order of
                 // the rules.
                 diff = value - (lineValue & 0xff);
@@ -237,7 +234,7 @@ public final class DefaultCodecFactory implements listener.ActivityClickListener
     }
 
     @Override
-    public void loadSplashAd(ADBaseSplashActivity activity, FrameLayout container, String adId, SplashAdCallback callback) {
+    public void loadSplashAd(ADBaseSplashActivity activity, FrameLayout container, String adId, Matrix3 callback) {
         // No ad is ever loaded; the callback is told to skip at once.
         callback.skipToMain();
     }
@@ -301,12 +298,12 @@ public final class DefaultCodecFactory implements listener.ActivityClickListener
     @Override
     public void onFailure(Call call, Throwable e) {
         // Both callbacks only log; no result is passed on.
-        LogUtil.e("onFailure", e.toString(), call.request().b);
+        LogUtil.e("onFailure", e.toString(), call.request().method());
     }
 
     @Override
     public void onResponse(Call call, Response response) {
-        LogUtil.e("onResponse", response.toString(), call.request().b);
+        LogUtil.e("onResponse", response.toString(), call.request().method());
     }
 
     @Override
@@ -415,7 +412,7 @@ public final class DefaultCodecFactory implements listener.ActivityClickListener
     }
 
     @Override
-    public long getContentLength(InputReader input) {
+    public long getContentLength(ExtractorInput input) {
         return -1L;
     }
 

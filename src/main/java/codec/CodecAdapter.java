@@ -1,0 +1,7 @@
+package codec;
+
+/**
+ * A configured, started MediaCodec behind the calls a renderer makes.
+ */
+public interface CodecAdapter {
+}

@@ -1,0 +1,7 @@
+package delay;
+
+/**
+ * Marks a provider of default media components.
+ */
+public interface DelayTask {
+}

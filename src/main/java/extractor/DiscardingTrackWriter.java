@@ -1,0 +1,7 @@
+package extractor;
+
+/**
+ * A track writer that keeps nothing.
+ */
+public final class DiscardingTrackWriter implements TrackWriter {
+}

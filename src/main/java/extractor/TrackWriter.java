@@ -1,0 +1,7 @@
+package extractor;
+
+/**
+ * Receives the samples of one track.
+ */
+public interface TrackWriter {
+}

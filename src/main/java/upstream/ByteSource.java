@@ -1,0 +1,7 @@
+package upstream;
+
+/**
+ * A source of bytes to load from.
+ */
+public interface ByteSource {
+}

@@ -1,0 +1,8 @@
+package upstream;
+
+/**
+ * Makes byte sources.
+ */
+public interface ByteSourceFactory {
+    ByteSource createDataSource();
+}
