@@ -1,0 +1,8 @@
+package app.media2;
+
+/**
+ * Whether a dialog is active.
+ */
+public final class DialogState {
+    public volatile boolean active;
+}

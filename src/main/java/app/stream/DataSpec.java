@@ -1,0 +1,7 @@
+package app.stream;
+
+/**
+ * Describes the part of a resource a load reads.
+ */
+public final class DataSpec {
+}

@@ -1,0 +1,7 @@
+package app.stream;
+
+/**
+ * Describes what a load was for.
+ */
+public final class MediaLoadData {
+}

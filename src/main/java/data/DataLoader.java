@@ -1,0 +1,8 @@
+package data;
+
+/**
+ * Loads its data when asked.
+ */
+public interface DataLoader {
+    void load();
+}
