@@ -21,7 +21,7 @@ import app.media.ParserException;
 import app.media.UuidHolder;
 
 import app.upstream.LoadErrorAction;
-import app.upstream.LoadTask;
+import loading.LoadTask;
 import app.upstream.Loader;
 import app.upstream.SourceCallback;
 
@@ -87,8 +87,8 @@ import app.sink.Sink;
 import app.common.ExtractHolder;
 import app.buffer.ScratchBuffer;
 import app.filter.FilterItem;
-import app.process.LogMessageBuilder;
-import app.process.VideoProcessListener;
+import text.LogMessageBuilder;
+import helper.VideoProcessListener;
 import app.tracks.TracksListener;
 import app.chunk.ChunkListener;
 import app.state.StateListener;

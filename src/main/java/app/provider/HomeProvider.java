@@ -14,7 +14,7 @@ import flc.ast.adapter.HomeAdapter;
 import flc.ast.adapter.HomeItemAdapter;
 import flc.ast.bean.MyAlbumBean;
 
-import listener.HomeItemClickListener;
+import app.stream.AppEventHandler;
 
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -65,7 +65,7 @@ public final class HomeProvider extends BaseItemProvider {
         HomeItemAdapter homeItemAdapter = new HomeItemAdapter();
         recyclerView.setAdapter(homeItemAdapter);
         homeItemAdapter.setOnItemClickListener(
-                new HomeItemClickListener(HomeProvider.this, homeItemAdapter, myAlbumBean, holder));
+                new AppEventHandler(HomeProvider.this, homeItemAdapter, myAlbumBean, holder));
 
         // Items are supplied only after the listener is attached.
         homeItemAdapter.setList(myAlbumBean.items);

@@ -6,19 +6,18 @@ import app.source.PlayerTimeline;
 import app.crash.BatteryReceiver;
 import app.crash.CrashReporter;
 import app.crash.CrashStorage;
-import app.net.NetUtil;
+import common.NetUtil;
 import app.report.HeaderFiller;
 import app.report.JsonPayload;
 import app.sample.CrashSample;
 import app.rtmp.SortComparator;
 import app.core.CrashType;
-import app.core.CrashUploader;
-import app.core.AppGlobals;
+import core.CrashUploader;
+import core.AppGlobals;
 import app.battery.BatteryState;
 import app.collection.ListUtil;
 import app.config.ConfigListener;
-import app.fragment.HomeFragment;
-import app.translate.SelectionCallback;
+import app.provider.HomeProvider;
 import app.util.ObjectUtil;
 
 import android.content.Context;
@@ -59,13 +58,14 @@ import stark.common.apis.stk.ApiStatisticApi;
 import stark.common.apis.stk.KeyType;
 import stark.common.other.baidu.translate.BdTranslateApiHelper;
 import stark.common.other.bean.TranslateRet;
+import stark.common.basic.retrofit.IReqRetCallback;
 
 /**
  * One class serves several unrelated roles. Each method casts the four holders to the types its
  * role needs, so calling a method on an instance built for another role fails with
  * ClassCastException.
  */
-public final class AppEventHandler implements DeleteVideoCallback, ConfigListener, OnItemClickListener, SelectionCallback {
+public final class AppEventHandler implements DeleteVideoCallback, ConfigListener, OnItemClickListener, IReqRetCallback {
     /**
      * Set only by init, and only while it is still null.
      */
@@ -371,12 +371,12 @@ public final class AppEventHandler implements DeleteVideoCallback, ConfigListene
     }
 
     /**
-     * Album role: first is the fragment, second the item adapter, third the album, fourth the
-     * row's view holder.
+     * Album role: first is the date-group provider, second the item adapter, third the album,
+     * fourth the row's view holder.
      */
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        HomeFragment homeFragment = (HomeFragment) this.first;
+        HomeProvider homeFragment = (HomeProvider) this.first;
         HomeAdapter homeAdapter = homeFragment.homeAdapter;
         boolean z = homeAdapter.isSelectMode;
         HomeItemAdapter homeItemAdapter = (HomeItemAdapter) this.second;
@@ -464,7 +464,7 @@ public final class AppEventHandler implements DeleteVideoCallback, ConfigListene
     @Override
     public void onResult(boolean success, String msg, Object data) {
         TranslateRet translateRet = (TranslateRet) data;
-        SelectionCallback selectionCallback = (SelectionCallback) this.second;
+        IReqRetCallback selectionCallback = (IReqRetCallback) this.second;
         String str = (String) this.third;
         // Error codes are checked only when a result object came back.
         if (!success && translateRet != null) {

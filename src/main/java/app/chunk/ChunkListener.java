@@ -1,0 +1,7 @@
+package app.chunk;
+
+/**
+ * Marks a listener of chunk loads.
+ */
+public interface ChunkListener {
+}

@@ -1,0 +1,7 @@
+package app.filter;
+
+/**
+ * A video filter offered in the filter panel.
+ */
+public final class FilterItem {
+}

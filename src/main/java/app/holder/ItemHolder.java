@@ -1,0 +1,7 @@
+package app.holder;
+
+/**
+ * Holds one item of a list.
+ */
+public final class ItemHolder {
+}

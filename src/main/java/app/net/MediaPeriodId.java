@@ -1,0 +1,7 @@
+package app.net;
+
+/**
+ * Manages the DRM sessions of a media item.
+ */
+public interface MediaPeriodId {
+}

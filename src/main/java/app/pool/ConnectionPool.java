@@ -1,0 +1,7 @@
+package app.pool;
+
+/**
+ * A pool of reusable connections.
+ */
+public final class ConnectionPool {
+}

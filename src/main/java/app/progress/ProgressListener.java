@@ -1,0 +1,7 @@
+package app.progress;
+
+/**
+ * Marks a listener of load progress.
+ */
+public interface ProgressListener {
+}

@@ -1,0 +1,7 @@
+package app.result;
+
+/**
+ * Marks a listener of results.
+ */
+public interface ResultListener {
+}

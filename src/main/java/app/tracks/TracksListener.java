@@ -1,0 +1,7 @@
+package app.tracks;
+
+/**
+ * Marks a listener of track selection.
+ */
+public interface TracksListener {
+}
