@@ -3,7 +3,7 @@ package imgedit;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.blankj.utilcode.util.Q_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.imgedit.ImgEditActivity;
 import com.valtaza.imgedit.R;
 
@@ -34,7 +34,7 @@ public final class SaveCallback implements RxUtil.Callback {
         imgEditActivity.dismissDialog();
         Uri uri = (Uri) result;
         // A toast is shown whether the save succeeded or failed.
-        Q_2.a(uri != null ? R.string.tip_save_success : R.string.tip_save_fail);
+        ToastUtils.a(uri != null ? R.string.tip_save_success : R.string.tip_save_fail);
         if (uri != null) {
             Intent intent = new Intent();
             intent.putExtra("ret_uri", uri);

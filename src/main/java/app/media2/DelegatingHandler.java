@@ -541,7 +541,7 @@ public final class DelegatingHandler
         if (TextUtils.isEmpty(null)) {
             str = ((VideoExtractAudioActivity) holder.owner).getString(i);
         }
-        com.blankj.utilcode.util.Q_2.b(str);
+        com.blankj.utilcode.util.ToastUtils.b(str);
     }
 
     @Override

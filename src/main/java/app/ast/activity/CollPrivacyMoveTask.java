@@ -2,7 +2,7 @@ package app.ast.activity;
 
 import android.os.Handler;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.n_2;
 
 import flc.ast.bean.MyAlbumItemBean;
@@ -37,14 +37,14 @@ public final class CollPrivacyMoveTask implements RxUtil.Callback {
         while (it.hasNext()) {
             MyAlbumItemBean item = (MyAlbumItemBean) it.next();
             // The extension of the source file is kept so the copy stays readable by type.
-            String j = i_2.j(item.getPath());
+            String j = FileUtils.j(item.getPath());
             StringBuilder b = LogMessageBuilder.concat(n_2.b() + "/myPrivacy/" + folderName, "/Tmp_");
             // Two items copied within the same millisecond with the same extension get the same
             // name, so a later copy can land on an earlier one.
             b.append(System.currentTimeMillis());
             b.append(".");
             b.append(j);
-            i_2.a(item.getPath(), b.toString());
+            FileUtils.a(item.getPath(), b.toString());
         }
         observableEmitter.onNext("");
     }

@@ -2,7 +2,7 @@ package app.ast.activity;
 
 import android.os.Handler;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.bean.MyAlbumItemBean;
 
@@ -33,13 +33,13 @@ public final class CollRecycleTask implements RxUtil.Callback {
         while (it.hasNext()) {
             MyAlbumItemBean item = (MyAlbumItemBean) it.next();
             StringBuilder b = new StringBuilder(".");
-            b.append(i_2.j(item.getPath()));
+            b.append(FileUtils.j(item.getPath()));
             String generateFilePath = FileUtil.generateFilePath("/myRecycle", b.toString());
             // The copy has to come before the delete; if the order is swapped, the file is lost.
-            i_2.a(item.getPath(), generateFilePath);
+            FileUtils.a(item.getPath(), generateFilePath);
             // The delete runs whether or not the copy succeeded, because the result of the copy is
             // not checked.
-            i_2.delete(item.getPath());
+            FileUtils.delete(item.getPath());
         }
         observableEmitter.onNext("");
     }

@@ -25,7 +25,7 @@ public final class CopyVideoCallback implements RxUtil.Callback {
         String str = (String) obj;
         CropVideoListener cropVideoListener = this.cropCallback;
         cropVideoListener.activity.dismissDialog();
-        com.blankj.utilcode.util.Q_2.a(2131886861);
+        com.blankj.utilcode.util.ToastUtils.a(2131886861);
         cropVideoListener.activity.startActivity(HomeActivity.class);
     }
 

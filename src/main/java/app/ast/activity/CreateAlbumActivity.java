@@ -45,15 +45,15 @@ public class CreateAlbumActivity extends BaseAc<ActivityCreateAlbumBinding> {
             String album = mDataBinding.etAlbumName.getText().toString();
             // An empty name shows a prompt and creates nothing.
             if (TextUtils.isEmpty(album)) {
-                com.blankj.utilcode.util.Q_2.a(R.string.album_name);
+                com.blankj.utilcode.util.ToastUtils.a(R.string.album_name);
                 return;
             }
             String albumF = isPublic ? "/myPublic" : "/myPrivacy";
             String albumPath = com.blankj.utilcode.util.n_2.b() + albumF + "/" + album;
             // If the folder already exists, creation is refused with a message, so an existing
             // album is never reused.
-            if (com.blankj.utilcode.util.i_2.o(albumPath)) {
-                com.blankj.utilcode.util.Q_2.a(R.string.album_already);
+            if (com.blankj.utilcode.util.FileUtils.o(albumPath)) {
+                com.blankj.utilcode.util.ToastUtils.a(R.string.album_already);
                 return;
             }
             createAlbum(albumPath);

@@ -24,7 +24,7 @@ public final class CreateFolderCallback implements RxUtil.Callback {
         Boolean bool = (Boolean) obj;
         boolean booleanValue = bool.booleanValue();
         CreateAlbumActivity createAlbumActivity = this.activity;
-        com.blankj.utilcode.util.Q_2.b(createAlbumActivity.getString(booleanValue ? 2131886208 : 2131886207));
+        com.blankj.utilcode.util.ToastUtils.b(createAlbumActivity.getString(booleanValue ? 2131886208 : 2131886207));
         // On failure the activity stays open so the user can try another name.
         if (bool.booleanValue()) {
             createAlbumActivity.finish();

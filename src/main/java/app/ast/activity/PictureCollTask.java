@@ -2,7 +2,7 @@ package app.ast.activity;
 
 import android.os.Handler;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.bean.MyAlbumItemBean;
 
@@ -34,9 +34,9 @@ public final class PictureCollTask implements RxUtil.Callback {
             MyAlbumItemBean item = (MyAlbumItemBean) it.next();
             // The extension is prefixed with a dot, for example ".jpg", to make the generated file
             // name suffix.
-            String str = "." + i_2.j(item.getPath());
+            String str = "." + FileUtils.j(item.getPath());
             String generateFilePath = FileUtil.generateFilePath("/myColl", str);
-            i_2.a(item.getPath(), generateFilePath);
+            FileUtils.a(item.getPath(), generateFilePath);
         }
         observableEmitter.onNext("");
     }

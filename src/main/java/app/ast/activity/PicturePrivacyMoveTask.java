@@ -2,7 +2,7 @@ package app.ast.activity;
 
 import android.os.Handler;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.n_2;
 
 import flc.ast.bean.MyAlbumItemBean;
@@ -36,7 +36,7 @@ public final class PicturePrivacyMoveTask implements RxUtil.Callback {
         Iterator it = items.iterator();
         while (it.hasNext()) {
             MyAlbumItemBean item = (MyAlbumItemBean) it.next();
-            String j = i_2.j(item.getPath());
+            String j = FileUtils.j(item.getPath());
             // folderName is used in the path as given, so a name with slashes makes nested
             // directories.
             StringBuilder b = LogMessageBuilder.concat(n_2.b() + "/myPrivacy/" + folderName, "/Tmp_");
@@ -45,7 +45,7 @@ public final class PicturePrivacyMoveTask implements RxUtil.Callback {
             b.append(System.currentTimeMillis());
             b.append(".");
             b.append(j);
-            i_2.a(item.getPath(), b.toString());
+            FileUtils.a(item.getPath(), b.toString());
         }
         observableEmitter.onNext("");
     }

@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 import android.net.Uri;
 import android.os.Handler;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.bean.MyAlbumItemBean;
 
@@ -36,9 +36,9 @@ public final class PictureRecycleTask implements RxUtil.Callback {
         while (it.hasNext()) {
             MyAlbumItemBean item = (MyAlbumItemBean) it.next();
             StringBuilder b = new StringBuilder(".");
-            b.append(i_2.j(item.getPath()));
+            b.append(FileUtils.j(item.getPath()));
             String generateFilePath = FileUtil.generateFilePath("/myRecycle", b.toString());
-            i_2.a(item.getPath(), generateFilePath);
+            FileUtils.a(item.getPath(), generateFilePath);
             // label must contain a content URI string, or the delete finds nothing to remove.
             Uri uri = Uri.parse(item.label);
             ContentResolver contentResolver = parent.activity.mContext.getContentResolver();

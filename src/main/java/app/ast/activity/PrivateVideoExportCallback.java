@@ -1,6 +1,6 @@
 package app.ast.activity;
 
-import com.blankj.utilcode.util.Q_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
 
@@ -33,7 +33,7 @@ public final class PrivateVideoExportCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object obj) {
         parent.activity.dismissDialog();
-        Q_2.a(2131886861);
+        ToastUtils.a(2131886861);
         parent.activity.startActivity(HomeActivity.class);
     }
 }

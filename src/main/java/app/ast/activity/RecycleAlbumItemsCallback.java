@@ -28,11 +28,11 @@ public final class RecycleAlbumItemsCallback implements RxUtil.Callback<String> 
         for (Object object : items) {
             MyAlbumItemBean itemBean = (MyAlbumItemBean) object;
             String myRecycle = "/myRecycle";
-            String tmpName = "." + com.blankj.utilcode.util.i_2.j(itemBean.getPath());
+            String tmpName = "." + com.blankj.utilcode.util.FileUtils.j(itemBean.getPath());
             String tmpPath = FileUtil.generateFilePath(myRecycle, tmpName);
             // Copy into the recycle folder, then remove the original
-            com.blankj.utilcode.util.i_2.a(itemBean.getPath(), tmpPath);
-            com.blankj.utilcode.util.i_2.delete(itemBean.getPath());
+            com.blankj.utilcode.util.FileUtils.a(itemBean.getPath(), tmpPath);
+            com.blankj.utilcode.util.FileUtils.delete(itemBean.getPath());
         }
         emitter.onNext("");
     }

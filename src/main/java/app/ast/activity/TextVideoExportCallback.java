@@ -1,6 +1,6 @@
 package app.ast.activity;
 
-import com.blankj.utilcode.util.Q_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
 
@@ -34,7 +34,7 @@ public final class TextVideoExportCallback implements RxUtil.Callback {
     public final void accept(Object it) {
         TextVideoExportRunner runner = this.runner;
         ((VideoTextOverlayCallback) runner.parent.overlayCallback).activity.dismissDialog();
-        Q_2.a(2131886861);
+        ToastUtils.a(2131886861);
         ((VideoTextOverlayCallback) runner.parent.overlayCallback).activity.startActivity(HomeActivity.class);
     }
 }

@@ -2,7 +2,7 @@ package app.ast.activity;
 
 import android.os.Handler;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.bean.MyAlbumItemBean;
 
@@ -32,10 +32,10 @@ public final class VideoCollTask implements RxUtil.Callback {
         while (it.hasNext()) {
             MyAlbumItemBean item = (MyAlbumItemBean) it.next();
             StringBuilder b = new StringBuilder(".");
-            b.append(i_2.j(item.getPath()));
+            b.append(FileUtils.j(item.getPath()));
             String generateFilePath = FileUtil.generateFilePath("/myColl", b.toString());
             // The copy result is ignored, so a failed copy still counts as done.
-            i_2.a(item.getPath(), generateFilePath);
+            FileUtils.a(item.getPath(), generateFilePath);
         }
         observableEmitter.onNext("");
     }

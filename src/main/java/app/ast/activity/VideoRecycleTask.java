@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 import android.net.Uri;
 import android.os.Handler;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.bean.MyAlbumItemBean;
 
@@ -34,11 +34,11 @@ public final class VideoRecycleTask implements RxUtil.Callback {
         while (it.hasNext()) {
             MyAlbumItemBean item = (MyAlbumItemBean) it.next();
             StringBuilder b = new StringBuilder(".");
-            b.append(i_2.j(item.getPath()));
+            b.append(FileUtils.j(item.getPath()));
             String generateFilePath = FileUtil.generateFilePath("/myRecycle", b.toString());
             // The copy comes before the delete, so a recycled file exists before the original is
             // gone.
-            i_2.a(item.getPath(), generateFilePath);
+            FileUtils.a(item.getPath(), generateFilePath);
             Uri uri = Uri.parse(item.label);
             ContentResolver contentResolver = parent.activity.mContext.getContentResolver();
             // A label that is not a content URI leaves the original in place, while the copy

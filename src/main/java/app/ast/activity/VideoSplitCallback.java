@@ -1,6 +1,6 @@
 package app.ast.activity;
 
-import com.blankj.utilcode.util.Q_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import helper.VideoProcessListener;
 
@@ -25,7 +25,7 @@ public final class VideoSplitCallback implements VideoProcessListener {
     @Override
     public final void onFailure() {
         activity.dismissDialog();
-        Q_2.a(2131886857);
+        ToastUtils.a(2131886857);
     }
 
     @Override

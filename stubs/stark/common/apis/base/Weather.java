@@ -1,0 +1,6 @@
+// Stand-in for the stark framework's weather bean (not served by any registry); the code uses none
+// of its fields.
+package stark.common.apis.base;
+
+public class Weather {
+}
