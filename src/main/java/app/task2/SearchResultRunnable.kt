@@ -7,8 +7,8 @@ import app.stream.RenameAlbumTask
 import F.CacheFileFilter
 import F.NetUtil
 import I0.VideoRecycleParams
-import K1.LogMessageBuilder
-import P2.SocketUtil
+import text.LogMessageBuilder
+import io.SocketUtil
 import U2.CollectPictureCallback
 import U2.Connection
 import U2.FrameReader
@@ -20,6 +20,8 @@ import android.util.Log
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.valtaza.imgedit.view.imagezoom.ImageViewTouchBase
 import com.valtaza.ve.base.BaseVideoPlayFragment
+import flc.ast.bean.MyAlbumBean2
+import flc.ast.bean.MyToolBean
 import flc.ast.databinding.ActivitySearchAlbumBinding
 import flc.ast.databinding.ActivitySearchToolBinding
 import java.io.File
@@ -186,7 +188,7 @@ class SearchResultRunnable(
                 // 0 is View.VISIBLE and 8 is View.GONE, so an empty list shows only the empty
                 // view.
                 if (arrayList.size > 0) {
-                    SearchAlbumActivity.getMyAlbumAdapter(activity).setList(arrayList)
+                    SearchAlbumActivity.getMyAlbumAdapter(activity).setList(arrayList as ArrayList<MyAlbumBean2>)
                     (activity.mDataBinding as ActivitySearchAlbumBinding).rvResult.setVisibility(0)
                     (activity.mDataBinding as ActivitySearchAlbumBinding).emptyView.setVisibility(8)
                 } else {
@@ -199,7 +201,7 @@ class SearchResultRunnable(
                 activity.dismissDialog()
                 val arrayList = payload as ArrayList<*>
                 if (arrayList.size > 0) {
-                    SearchToolActivity.getToolAdapter(activity).setList(arrayList)
+                    SearchToolActivity.getToolAdapter(activity).setList(arrayList as ArrayList<MyToolBean>)
                     (activity.mDataBinding as ActivitySearchToolBinding).rvResult.setVisibility(0)
                     (activity.mDataBinding as ActivitySearchToolBinding).emptyView.setVisibility(8)
                 } else {

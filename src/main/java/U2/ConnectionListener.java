@@ -1,0 +1,8 @@
+package U2;
+
+/**
+ * Hears about a connection's settings.
+ */
+public interface ConnectionListener {
+    void onSettings(Connection connection);
+}
