@@ -14,7 +14,7 @@ import androidx.annotation.ColorInt;
 
 import com.banshengyanyu.bottomtrackviewlib.TrackModel;
 
-import app.media.MediaConverter;
+import media.MediaConverter;
 import app.trackview.BaseTrackView;
 import app.listener.ClipVideoListener;
 import app.util.TimeFormat;
@@ -434,10 +434,10 @@ public final class ClipView extends BaseTrackView {
                             getParent().requestDisallowInterceptTouchEvent(true);
                             clipDragged = true;
                             if (width > 0) {
-                                // A move of width or more within one event is replaced by a move
-                                // of exactly width.
+                                // A move of width or more within one event is cut to width, in
+                                // its own direction.
                                 if (Math.abs(d) >= width) {
-                                    d = width;
+                                    d = Math.signum(d) * width;
                                 }
                             }
                             if (clipModel != null) {
@@ -592,7 +592,7 @@ public final class ClipView extends BaseTrackView {
                             cropDragged = true;
                             if (width > 0) {
                                 if (Math.abs(d) >= width) {
-                                    d = width;
+                                    d = Math.signum(d) * width;
                                 }
                             }
                             if (clipModel != null) {
@@ -634,7 +634,7 @@ public final class ClipView extends BaseTrackView {
                             cropDragged = true;
                             if (width > 0) {
                                 if (Math.abs(d) >= width) {
-                                    d = width;
+                                    d = Math.signum(d) * width;
                                 }
                             }
                             if (clipModel != null) {
@@ -676,7 +676,7 @@ public final class ClipView extends BaseTrackView {
                             cropDragged = true;
                             if (width > 0) {
                                 if (Math.abs(d) >= width) {
-                                    d = width;
+                                    d = Math.signum(d) * width;
                                 }
                             }
                             if (clipModel != null) {
@@ -728,7 +728,7 @@ public final class ClipView extends BaseTrackView {
                             cropDragged = true;
                             if (width > 0) {
                                 if (Math.abs(d) >= width) {
-                                    d = width;
+                                    d = Math.signum(d) * width;
                                 }
                             }
                             if (clipModel != null) {
@@ -808,7 +808,7 @@ public final class ClipView extends BaseTrackView {
                             splitDragged = true;
                             if (width > 0) {
                                 if (Math.abs(d) >= width) {
-                                    d = width;
+                                    d = Math.signum(d) * width;
                                 }
                             }
                             if (clipModel != null) {

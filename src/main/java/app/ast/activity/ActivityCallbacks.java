@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import callback.SelectionCallback;
 import app.provider.OnItemSelectListener;
-import video.VideoProcessListener;
+import helper.VideoProcessListener;
 
 import flc.ast.bean.MyAlbumBean;
 import flc.ast.bean.MyAlbumItemBean;
@@ -162,7 +162,8 @@ public final class ActivityCallbacks implements OnItemSelectListener, SelectionC
     @Override // video.VideoProcessListener
     public final void onFailure() {
         ((VideoUpendActivity) this.target).dismissDialog();
-        com.blankj.utilcode.util.Q_2.a(2131887081);
+        VideoUpendActivity.invokeUpendFailed((VideoUpendActivity) this.target);
+        com.blankj.utilcode.util.ToastUtils.a(2131887081);
     }
 
     @Override // video.VideoProcessListener

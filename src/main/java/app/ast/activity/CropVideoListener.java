@@ -2,7 +2,7 @@ package app.ast.activity;
 
 import stark.common.basic.utils.RxUtil;
 
-import video.VideoProcessListener;
+import helper.VideoProcessListener;
 
 /**
  * Reports the video crop progress and result to VideoCropActivity.
@@ -18,7 +18,7 @@ public final class CropVideoListener implements VideoProcessListener {
     public final void onFailure() {
         VideoCropActivity videoCropActivity = this.activity;
         videoCropActivity.dismissDialog();
-        com.blankj.utilcode.util.Q_2.a(2131886857);
+        com.blankj.utilcode.util.ToastUtils.a(2131886857);
     }
 
     @Override // video.VideoProcessListener

@@ -2,7 +2,6 @@ package app.ast.activity;
 
 import callback.EpEditorListener;
 
-import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
@@ -46,21 +45,21 @@ public final class DelayedTaskRunnable implements Runnable {
                 VideoCropActivity videoCropActivity = (VideoCropActivity) this.target;
 
                 ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).tvTime.setText(TimeUtil.getMmss(((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoCropActivity.getVideoLength(videoCropActivity)));
-                ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String((long) ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.getCurrentPosition(), "ss")));
+                ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).sbProgress.setProgress(((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.getCurrentPosition() / 1000);
                 VideoCropActivity.getHandler(videoCropActivity).postDelayed(this, 500);
                 return;
             case 2:
                 VideoCutActivity videoCutActivity = (VideoCutActivity) this.target;
 
                 ((ActivityVideoCutBinding) videoCutActivity.mDataBinding).tvTime.setText(TimeUtil.getMmss((long) ((ActivityVideoCutBinding) videoCutActivity.mDataBinding).videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoCutActivity.getVideoLength(videoCutActivity)));
-                ((ActivityVideoCutBinding) videoCutActivity.mDataBinding).sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String((long) ((ActivityVideoCutBinding) videoCutActivity.mDataBinding).videoView.getCurrentPosition(), "ss")));
+                ((ActivityVideoCutBinding) videoCutActivity.mDataBinding).sbProgress.setProgress(((ActivityVideoCutBinding) videoCutActivity.mDataBinding).videoView.getCurrentPosition() / 1000);
                 VideoCutActivity.getHandler(videoCutActivity).postDelayed(this, 500);
                 return;
             case 3:
                 VideoSpeedActivity videoSpeedActivity = (VideoSpeedActivity) this.target;
 
                 ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).tvTime.setText(TimeUtil.getMmss(((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoSpeedActivity.getVideoLength(videoSpeedActivity)));
-                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String((long) ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).videoView.getCurrentPosition(), "ss")));
+                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).sbProgress.setProgress(((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).videoView.getCurrentPosition() / 1000);
                 VideoSpeedActivity.getHandler(videoSpeedActivity).postDelayed(this, 500);
                 return;
             // After a speed export finishes: closes the dialog, confirms the save and returns
@@ -76,19 +75,19 @@ public final class DelayedTaskRunnable implements Runnable {
                 VideoSplitActivity videoSplitActivity = (VideoSplitActivity) this.target;
 
                 ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).tvTime.setText(TimeUtil.getMmss((long) ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoSplitActivity.getVideoLength(videoSplitActivity)));
-                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String((long) ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).videoView.getCurrentPosition(), "ss")));
+                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).sbProgress.setProgress(((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).videoView.getCurrentPosition() / 1000);
                 VideoSplitActivity.getHandler(videoSplitActivity).postDelayed(this, 500);
                 return;
             // Reached through an editor listener whose callback is the text overlay job.
             case 6:
-                (((VideoTextOverlayCallback) ((EpEditorListener) this.target).callback).activity).dismissDialog();
+                (((VideoTextOverlayCallback) ((EpEditorListener) this.target).overlayCallback).activity).dismissDialog();
                 ToastUtils.a(R.string.add_water_success);
                 return;
             case 7:
                 VideoUpendActivity videoUpendActivity = (VideoUpendActivity) this.target;
 
                 ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).tvTime.setText(TimeUtil.getMmss((long) ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoUpendActivity.getVideoLength(videoUpendActivity)));
-                ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String((long) ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).videoView.getCurrentPosition(), "ss")));
+                ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).sbProgress.setProgress(((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).videoView.getCurrentPosition() / 1000);
                 VideoUpendActivity.getHandler(videoUpendActivity).postDelayed(this, 500);
                 return;
             // Any other type, including 8, is treated as a finished reversed-video copy.

@@ -1,6 +1,6 @@
 package app.ast.activity;
 
-import editor.EpEditorListener;
+import callback.EpEditorListener;
 
 import stark.common.basic.utils.RxUtil;
 

@@ -117,7 +117,7 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
         mHandler = new Handler();
         setPlayer();
         mDataBinding.videoView.setOnPreparedListener(this);
-        mDataBinding.videoView.addOnLayoutChangeListener(new VideoLayoutChangeListener(this, 0));
+        mDataBinding.videoView.addOnLayoutChangeListener(new LayoutChangeListener(this, 0));
 
         List<MyCropBean> list = new ArrayList<>();
         // The first entry is selected and passes -1 as its ratio; the others pass width divided by
@@ -191,9 +191,8 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
 
     private void setPlayer() {
         videoLength = MediaUtil.getDuration(videoPath);
-        // Formats the duration with the "ss" pattern, so the bar maximum is only the seconds part
-        // of the length. Example: 75000 ms gives 15, not 75.
-        int videoDuration = Integer.parseInt(com.blankj.utilcode.util.TimeUtils.millis2String(videoLength, "ss"));
+        // The bar counts whole seconds of the length.
+        int videoDuration = (int) (videoLength / 1000);
         mDataBinding.progressBar.setMax(videoDuration);
         mDataBinding.timeText.setText("00:00/" + TimeUtil.getMmss(videoLength));
         mDataBinding.videoView.setVideoPath(videoPath);

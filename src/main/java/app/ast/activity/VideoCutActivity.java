@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
-import cliptrack.ClipVideoListener;
+import app.listener.ClipVideoListener;
 
 import com.banshengyanyu.bottomtrackviewlib.TrackModel;
 
@@ -116,9 +116,8 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
 
     private void setPlayer() {
         videoLength = MediaUtil.getDuration(videoPath);
-        // Uses only the seconds field of the duration, so for videos of a minute or more the bar
-        // maximum is below the real length in seconds.
-        int videoDuration = Integer.parseInt(com.blankj.utilcode.util.TimeUtils.millis2String(videoLength, "ss"));
+        // The bar counts whole seconds of the length.
+        int videoDuration = (int) (videoLength / 1000);
         mDataBinding.progressBar.setMax(videoDuration);
         mDataBinding.timeText.setText("00:00/" + TimeUtil.getMmss(videoLength));
         mDataBinding.videoView.setVideoPath(videoPath);

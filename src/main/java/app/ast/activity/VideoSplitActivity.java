@@ -144,9 +144,9 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
 
     private void setPlayer(String videoPath) {
         videoLength = MediaUtil.getDuration(videoPath);
-        // The bar maximum is only the seconds part of this clip's duration and is reset each time
-        // the source changes.
-        int videoDuration = Integer.parseInt(com.blankj.utilcode.util.TimeUtils.millis2String(videoLength, "ss"));
+        // The bar maximum is this clip's length in seconds and is reset each time the source
+        // changes.
+        int videoDuration = (int) (videoLength / 1000);
         mDataBinding.progressBar.setMax(videoDuration);
         mDataBinding.timeText.setText("00:00/" + TimeUtil.getMmss(videoLength));
         mDataBinding.videoView.setVideoPath(videoPath);

@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -162,9 +161,8 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
 
     private void setPlayer() {
         videoLength = MediaUtil.getDuration(videoPath);
-        // The seek bar counts in seconds taken from the "ss" field, which wraps at 60, so a 75000
-        // ms video gives a max of 15, not 75.
-        mDataBinding.sbProgress.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, "ss")));
+        // The seek bar counts whole seconds of the length.
+        mDataBinding.sbProgress.setMax((int) (videoLength / 1000));
         mDataBinding.tvTime.setText(String.format("%s/%s", "00:00", TimeUtil.getMmss(videoLength)));
         mDataBinding.videoView.setVideoPath(videoPath);
         // Seeking to 1 ms shows a first frame before playback starts.

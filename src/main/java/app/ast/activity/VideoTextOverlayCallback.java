@@ -7,9 +7,9 @@ import VideoHandle.EpVideo;
 import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileUtils;
 
-import editor.EpEditorListener;
+import callback.EpEditorListener;
 
 import flc.ast.databinding.ActivityVideoTextBinding;
 
@@ -39,7 +39,7 @@ public final class VideoTextOverlayCallback implements RxUtil.Callback {
         path = generateFilePath;
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
         // Emits whether the bitmap save succeeded; only true goes on to the encode.
-        observableEmitter.onNext(g_2.P(W, i_2.i(generateFilePath)));
+        observableEmitter.onNext(g_2.P(W, FileUtils.i(generateFilePath)));
     }
 
     @Override

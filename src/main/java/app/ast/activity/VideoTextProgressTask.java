@@ -1,7 +1,5 @@
 package app.ast.activity;
 
-import com.blankj.utilcode.util.L_2;
-
 import flc.ast.databinding.ActivityVideoTextBinding;
 
 import stark.common.basic.utils.TimeUtil;
@@ -24,7 +22,7 @@ public final class VideoTextProgressTask implements Runnable {
         switch (mode) {
             case 0:
                 ((ActivityVideoTextBinding) activity.mDataBinding).tvTime.setText(TimeUtil.getMmss(((ActivityVideoTextBinding) activity.mDataBinding).videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoTextActivity.getVideoLength(activity)));
-                ((ActivityVideoTextBinding) activity.mDataBinding).sbProgress.setProgress(Integer.parseInt(L_2.a(((ActivityVideoTextBinding) activity.mDataBinding).videoView.getCurrentPosition(), "ss")));
+                ((ActivityVideoTextBinding) activity.mDataBinding).sbProgress.setProgress(((ActivityVideoTextBinding) activity.mDataBinding).videoView.getCurrentPosition() / 1000);
                 // Reschedules itself every 500 ms; it keeps running until the handler's callbacks
                 // are removed.
                 VideoTextActivity.getHandler(activity).postDelayed(this, 500L);

@@ -2,16 +2,15 @@ package app.ast.activity;
 
 import VideoHandle.EpEditor;
 
-import editor.VideoEditorApi;
-import holder.VideoEditor;
-import listener.ExecCallback;
+import editcallback.EditorCallback;
+import videoedit.VideoEditor;
+import videohelper.VideoEditHelper;
 
 import android.graphics.Color;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
@@ -39,6 +38,8 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
     private Handler mHandler;
     private final Runnable mTaskUpdateTime = new DelayedTaskRunnable(this, 7);
     private boolean isUpend = false;
+    /** videoPath as opened; videoPath itself holds the reversed file while that one is shown. */
+    private String originalPath;
 
     @Override
     public int onCreate() {
@@ -59,6 +60,7 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
     @Override
     public void initData() {
         if (TextUtils.isEmpty(videoPath)) return;
+        originalPath = videoPath;
         mHandler = new Handler();
         setPlayer();
     }
@@ -90,14 +92,15 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
                 }
                 break;
             case R.id.tvOriginal:
-                // Switching back to the original replays videoPath; repeat taps on the active tab
-                // return early so nothing reloads.
+                // Switching back replays the original; repeat taps on the active tab return early
+                // so nothing reloads.
                 if (!isUpend) return;
                 isUpend = false;
                 mDataBinding.tvOriginal.setTextColor(Color.parseColor("#438EF5"));
                 mDataBinding.tvUpend.setTextColor(Color.parseColor("#7785A6"));
                 mDataBinding.tvOriginal.setBackgroundResource(R.drawable.bg_photo_edit_effect_sel);
                 mDataBinding.tvUpend.setBackgroundResource(R.drawable.bg_photo_edit_effect_un);
+                videoPath = originalPath;
                 setPlayer();
                 break;
             case R.id.tvUpend:
@@ -119,18 +122,17 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
     }
 
     private void startUpend() {
-        VideoEditorApi editorApi = VideoEditor.INSTANCE;
+        VideoEditHelper editorApi = VideoEditor.helper;
         ActivityCallbacks callback = new ActivityCallbacks(this, 8);
         //倒放视频，输出到新生成的工作目录文件
         String outPath = WorkPathUtil.generateVideoFilePath(videoPath);
-        EpEditor.reverse(videoPath, outPath, true, true, new ExecCallback(editorApi, callback, 4, outPath));
+        EpEditor.reverse(videoPath, outPath, true, true, new EditorCallback(editorApi, callback, 4, outPath));
     }
 
     private void setPlayer() {
         videoLength = MediaUtil.getDuration(videoPath);
-        // Seek bar max comes from the seconds field only, which wraps at 60, e.g. 75000 ms gives
-        // 15.
-        mDataBinding.sbProgress.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, "ss")));
+        // The seek bar counts whole seconds of the length.
+        mDataBinding.sbProgress.setMax((int) (videoLength / 1000));
         mDataBinding.tvTime.setText(String.format("%s/%s", "00:00", TimeUtil.getMmss(videoLength)));
         mDataBinding.videoView.setVideoPath(videoPath);
         // Seeking to 1 ms shows a frame before playback starts.
@@ -143,6 +145,15 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
 
     public static void invokeSetPlayer(VideoUpendActivity activity) {
         activity.setPlayer();
+    }
+
+    /** After a failed reverse the original is selected again, so export stays refused. */
+    public static void invokeUpendFailed(VideoUpendActivity activity) {
+        activity.isUpend = false;
+        activity.mDataBinding.tvOriginal.setTextColor(Color.parseColor("#438EF5"));
+        activity.mDataBinding.tvUpend.setTextColor(Color.parseColor("#7785A6"));
+        activity.mDataBinding.tvOriginal.setBackgroundResource(R.drawable.bg_photo_edit_effect_sel);
+        activity.mDataBinding.tvUpend.setBackgroundResource(R.drawable.bg_photo_edit_effect_un);
     }
 
     public static void invokeStopTime(VideoUpendActivity activity) {
