@@ -1,0 +1,9 @@
+// Stand-in for the wheel picker library (com.contrarywind, not served by any registry): the items a
+// WheelView shows.
+package com.contrarywind.adapter;
+
+public interface WheelAdapter<T> {
+    int getItemsCount();
+
+    T getItem(int index);
+}
