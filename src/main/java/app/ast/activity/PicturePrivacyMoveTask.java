@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.n_2;
 
 import flc.ast.bean.MyAlbumItemBean;
 
-import helper.LogMessageBuilder;
+import text.LogMessageBuilder;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 

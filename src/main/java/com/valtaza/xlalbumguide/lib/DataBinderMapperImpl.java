@@ -14,7 +14,7 @@ import com.valtaza.xlalbumguide.lib.databinding.DialogXueliGuideBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.LogMessageBuilder;
+import text.LogMessageBuilder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
