@@ -3,7 +3,7 @@ package app.ast.activity;
 import android.graphics.Bitmap;
 import android.os.Handler;
 
-import callback.SelectionCallback;
+import stark.common.basic.retrofit.IReqRetCallback;
 import app.provider.OnItemSelectListener;
 import helper.VideoProcessListener;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * Shared callback for several activities. The type code decides which activity target is cast to,
  * and so which interface methods may be called for it.
  */
-public final class ActivityCallbacks implements OnItemSelectListener, SelectionCallback, VideoProcessListener {
+public final class ActivityCallbacks implements OnItemSelectListener, IReqRetCallback, VideoProcessListener {
     // Selects which activity type the held target is
     public final int type;
     public final Object target;

@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import com.blankj.utilcode.util.AppUtils;
 
-import callback.SelectionCallback;
+import stark.common.basic.retrofit.IReqRetCallback;
 
-public final class GuideResultCallback implements SelectionCallback {
+public final class GuideResultCallback implements IReqRetCallback {
     public final Activity activity;
 
     public GuideResultCallback(Activity activity) {
