@@ -1,7 +1,7 @@
 // Stand-in for the EpMedia video-editing library (package VideoHandle, not served by any registry):
 // each edit runs Debian's ffmpeg program (ffmpeg and ffprobe on the PATH) on a worker thread;
 // progress (from ffmpeg's -progress report), success and failure reach the listener on the main
-// thread. Outputs are re-encoded (the container's default codecs, H.264/AAC for .mp4).
+// thread. Outputs are re-encoded in H.264/AAC (.webm: its own codecs).
 package VideoHandle;
 
 import android.os.Handler;
@@ -170,6 +170,9 @@ public class EpEditor {
             try {
                 List<String> cmd = new ArrayList<>(Arrays.asList("ffmpeg", "-y", "-nostdin", "-v", "error", "-nostats", "-progress", "pipe:1"));
                 double seconds = command.build(cmd);
+                if (!out.toLowerCase().endsWith(".webm")) {
+                    cmd.addAll(Arrays.asList("-c:v", "libx264", "-c:a", "aac"));
+                }
                 cmd.addAll(Arrays.asList("-preset", "superfast", "-pix_fmt", "yuv420p", out));
                 File parent = new File(out).getAbsoluteFile().getParentFile();
                 if (parent != null) {
