@@ -119,7 +119,7 @@ public class StkPermissionHelper {
     private boolean isGranted() {
         Context context = Utils.getApp();
         if (mPermissions == null) {
-            return Environment.isExternalStorageManager() || ContextCompat.checkSelfPermission(context,
+            return isExternalStorageManager() || ContextCompat.checkSelfPermission(context,
                     Manifest.permission.MANAGE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         }
         for (String permission : mPermissions) {
@@ -128,6 +128,15 @@ public class StkPermissionHelper {
             }
         }
         return true;
+    }
+
+    /** The platform's all-files access; false where it cannot tell (no package for the uid under Robolectric). */
+    private static boolean isExternalStorageManager() {
+        try {
+            return Environment.isExternalStorageManager();
+        } catch (RuntimeException e) {
+            return false;
+        }
     }
 
     private void onResult(boolean granted) {
