@@ -56,7 +56,7 @@ import com.blankj.utilcode.util.J_2;
 import com.blankj.utilcode.util.M;
 import com.blankj.utilcode.util.O_2;
 import com.blankj.utilcode.util.P_2;
-import com.blankj.utilcode.util.Q_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.g_2;
 import com.bytedance.sdk.component.utils.pl;
@@ -103,7 +103,7 @@ public final class TaskRunner implements Runnable {
      */
     public TaskRunner(CharSequence payload) {
         this.taskType = 8;
-        Q_2 defaultMaker = Q_2.b;
+        ToastUtils defaultMaker = ToastUtils.b;
         this.payload = payload;
     }
 
@@ -282,7 +282,7 @@ public final class TaskRunner implements Runnable {
             case 8:
                 J_2.a(new a_2(1));
 
-                Q_2 instance = Q_2.b;
+                ToastUtils instance = ToastUtils.b;
                 M utils;
                 // Picks the toast implementation from notification permission, overlay permission
                 // and SDK level. The chosen one is kept only through a WeakReference, so the
@@ -302,8 +302,8 @@ public final class TaskRunner implements Runnable {
                     utils = new O_2(instance, 0);
                 }
 
-                Q_2.c = new WeakReference<>(utils);
-                Q_2 toastObj = utils.b;
+                ToastUtils.c = new WeakReference<>(utils);
+                ToastUtils toastObj = utils.b;
 
                 boolean dark = "dark".equals(null);
                 CharSequence msg = (CharSequence) this.payload;
@@ -395,14 +395,14 @@ public final class TaskRunner implements Runnable {
             case 13:
                 HomeFragment fragment2 = ((HomeOwner) this.payload).fragment;
                 fragment2.dismissDialog();
-                Q_2.a(R.string.tailor_fail);
+                ToastUtils.a(R.string.tailor_fail);
                 HomeFragment.resetState(fragment2);
                 HomeFragment.reloadData(fragment2);
                 break;
             case 14:
                 HomeFragment fragment3 = ((HomeHolder) this.payload).fragment;
                 fragment3.dismissDialog();
-                Q_2.a(R.string.tailor_success);
+                ToastUtils.a(R.string.tailor_success);
                 HomeFragment.resetState(fragment3);
                 HomeFragment.reloadData(fragment3);
                 break;
