@@ -47,7 +47,7 @@ public final class HomeProvider extends BaseItemProvider {
 
         // The mark is both shown and hidden here, so a recycled row never keeps the previous row's
         // visibility.
-        if (homeAdapter.selectable) {
+        if (homeAdapter.editMode) {
             holder.getView(R.id.ivSelectHome).setVisibility(View.VISIBLE);
             if (myAlbumBean.selected) {
                 holder.setImageResource(R.id.ivSelectHome, 2131232084);

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -190,14 +190,14 @@ public final class TypedItemProvider extends BaseItemProvider {
             }
             case 6: {
                 MyAlbumBean2 myAlbumBean2 = (MyAlbumBean2) item;
-                baseViewHolder.setText(R.id.tvFolderName, i_2.l(myAlbumBean2.getPath()));
-                ArrayList files = i_2.p(myAlbumBean2.getPath());
+                baseViewHolder.setText(R.id.tvFolderName, FileUtils.l(myAlbumBean2.getPath()));
+                ArrayList files = FileUtils.p(myAlbumBean2.getPath());
                 // The animated image is hidden first so a recycled row never keeps a previous
                 // folder's preview.
                 baseViewHolder.getView(R.id.ivAlbumFolderAnim).setVisibility(8);
-                if (myAlbumBean2.selected) {
-                    // When a selected folder has files, the first file is previewed; an empty
-                    // selected folder falls back to a static icon.
+                if (myAlbumBean2.isPublic) {
+                    // When a public folder has files, the first file is previewed; an empty
+                    // public folder falls back to a static icon.
                     if (files.size() > 0) {
                         baseViewHolder.getView(R.id.ivAlbumFolderAnim).setVisibility(0);
                         Glide.with(getContext()).load(((File) files.get(0)).getPath()).into((ImageView) baseViewHolder.getView(R.id.ivAlbumFolderAnim));
@@ -214,9 +214,9 @@ public final class TypedItemProvider extends BaseItemProvider {
             }
             case 7: {
                 MyAlbumBean2 albumBean = (MyAlbumBean2) item;
-                baseViewHolder.setText(R.id.tvAlbumSelectFolderName, i_2.l(albumBean.getPath()));
+                baseViewHolder.setText(R.id.tvAlbumSelectFolderName, FileUtils.l(albumBean.getPath()));
                 // This lists the folder again on every bind just to count its files.
-                baseViewHolder.setText(R.id.tvAlbumSelectFolderCount, "-" + i_2.p(albumBean.getPath()).size() + getContext().getString(2131886117));
+                baseViewHolder.setText(R.id.tvAlbumSelectFolderCount, "-" + FileUtils.p(albumBean.getPath()).size() + getContext().getString(2131886117));
                 return;
             }
             default: {

@@ -378,7 +378,7 @@ public final class AppEventHandler implements DeleteVideoCallback, ConfigListene
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         HomeProvider homeFragment = (HomeProvider) this.first;
         HomeAdapter homeAdapter = homeFragment.homeAdapter;
-        boolean z = homeAdapter.isSelectMode;
+        boolean z = homeAdapter.editMode;
         HomeItemAdapter homeItemAdapter = (HomeItemAdapter) this.second;
         if (z) {
             boolean z2 = ((MyAlbumItemBean) homeItemAdapter.getItem(i)).selected;
@@ -387,10 +387,10 @@ public final class AppEventHandler implements DeleteVideoCallback, ConfigListene
             // every item is, which includes an album with no items.
             if (z2) {
                 ((MyAlbumItemBean) homeItemAdapter.getItem(i)).selected = false;
-                homeAdapter.selectionHelper.setSelected(homeItemAdapter.getItem(i), false);
+                homeAdapter.activityCallbacks.onItemSelected(homeItemAdapter.getItem(i), false);
             } else {
                 ((MyAlbumItemBean) homeItemAdapter.getItem(i)).selected = true;
-                homeAdapter.selectionHelper.setSelected(homeItemAdapter.getItem(i), true);
+                homeAdapter.activityCallbacks.onItemSelected(homeItemAdapter.getItem(i), true);
             }
             homeItemAdapter.notifyItemChanged(i);
 
@@ -412,7 +412,7 @@ public final class AppEventHandler implements DeleteVideoCallback, ConfigListene
             return;
         }
         // Outside select mode, clicks are ignored while the adapter is click-locked.
-        if (homeAdapter.isClickLocked) {
+        if (homeAdapter.recycleBin) {
             return;
         }
         // When the call on the item path returns true, the item opens in LookPictureActivity,

@@ -24,9 +24,9 @@ import app.task2.DownloadTask;
 
 import data.DataLoader;
 
-import callback.AlbumOwner;
+import task.AlbumSelectCallback;
 
-import callback.AlbumHolder;
+import task.RenameAlbumCallback;
 
 import callback.HomeOwner;
 
@@ -383,12 +383,12 @@ public final class TaskRunner implements Runnable {
                 ((O_2) this.payload).a();
                 break;
             case 11:
-                AlbumFragment fragment = ((AlbumOwner) this.payload).fragment;
+                AlbumFragment fragment = ((AlbumSelectCallback) this.payload).fragment;
                 fragment.dismissDialog();
                 AlbumFragment.refreshData(fragment);
                 break;
             case 12:
-                AlbumFragment fragment1 = ((AlbumHolder) this.payload).fragment;
+                AlbumFragment fragment1 = ((RenameAlbumCallback) this.payload).fragment;
                 fragment1.dismissDialog();
                 AlbumFragment.refreshData(fragment1);
                 break;

@@ -139,7 +139,7 @@ public class AddAlbumActivity extends BaseAc<ActivityAddAlbumBinding> {
         return activity.selAdapter;
     }
 
-    public static void invokeGetData(AddAlbumActivity activity) {
+    public static void refreshData(AddAlbumActivity activity) {
         activity.getData();
     }
 }

@@ -3,7 +3,7 @@ package app.ast.activity;
 import flc.ast.databinding.ActivityAddAlbumBinding;
 
 import media.MediaLoader;
-import converter.MediaConverter;
+import media.MediaConverter;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 

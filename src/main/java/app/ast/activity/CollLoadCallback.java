@@ -1,6 +1,6 @@
 package app.ast.activity;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.n_2;
 
 import flc.ast.databinding.ActivityHomeCollBinding;
@@ -30,9 +30,9 @@ public final class CollLoadCallback implements RxUtil.Callback {
         ArrayList arrayList = new ArrayList();
         // An empty folder gives an empty list, so the adapter is still reset and the empty hint is
         // shown.
-        ArrayList p = i_2.p(n_2.b() + "/myColl");
+        ArrayList p = FileUtils.p(n_2.b() + "/myColl");
         if (p.size() > 0) {
-            arrayList.addAll(MediaConverter.fromFiles(p));
+            arrayList.addAll(MediaConverter.toAlbumBeans(p));
         }
         // Always emits a list, possibly empty, so accept can cast it to List without a null check.
         observableEmitter.onNext(arrayList);

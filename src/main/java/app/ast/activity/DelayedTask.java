@@ -138,7 +138,7 @@ public final class DelayedTask implements Runnable {
                 // Clears the stored error before hiding the tip and asking for the password again.
                 PasswordActivity.clearError(passwordActivity);
                 ((ActivityPasswordBinding) passwordActivity.mDataBinding).errorTip.setVisibility(8);
-                PasswordActivity.invokeInputAgain(passwordActivity);
+                PasswordActivity.doInputAgain(passwordActivity);
                 return;
             case 18:
                 PictureAdjustActivity pictureAdjustActivity = ((SaveBitmapCallback) this.target).activity;

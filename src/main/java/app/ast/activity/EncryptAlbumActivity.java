@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import comparator.AlbumComparator;
+import listener.ActivityClickListener;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -39,7 +39,7 @@ public class EncryptAlbumActivity extends BaseAc<ActivityEncryptAlbumBinding> {
      */
     private boolean isSort = false;
     /**
-     * Sort key passed to AlbumComparator: 0 content, 1 date, 2 name.
+     * Sort key passed to ActivityClickListener: 0 content, 1 date, 2 name.
      */
     private int sort = 0;
     private MyAlbumAdapter2 myAlbumAdapter;
@@ -137,17 +137,17 @@ public class EncryptAlbumActivity extends BaseAc<ActivityEncryptAlbumBinding> {
         List<MyAlbumBean2> myAlbumBeans = new ArrayList<>();
         String privacyFile = com.blankj.utilcode.util.n_2.b() + "/myPrivacy";
         // Each entry the call returns becomes one album.
-        List<File> files = com.blankj.utilcode.util.i_2.p(privacyFile);
+        List<File> files = com.blankj.utilcode.util.FileUtils.p(privacyFile);
 
         if (files.size() > 0) {
             for (File file : files) {
                 // Dates are shown as "yyyy/MM/dd HH:mm:ss", for example "2020/01/31 09:05:00".
-                myAlbumBeans.add(new MyAlbumBean2(file.getPath(), new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date(file.lastModified())), com.blankj.utilcode.util.i_2.n(file), MediaConverter.getMediaInfo(file), false));
+                myAlbumBeans.add(new MyAlbumBean2(file.getPath(), new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date(file.lastModified())), com.blankj.utilcode.util.FileUtils.n(file), MediaConverter.getFileType(file), false));
             }
         }
         // With no folders, the empty view replaces the list.
         if (myAlbumBeans.size() > 0) {
-            Collections.sort(myAlbumBeans, new AlbumComparator(sort));
+            Collections.sort(myAlbumBeans, new ActivityClickListener(sort));
             myAlbumAdapter.setList(myAlbumBeans);
             mDataBinding.rvAlbum.setVisibility(View.VISIBLE);
             mDataBinding.emptyView.setVisibility(View.GONE);

@@ -33,12 +33,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import media.MediaConverter;
-import receiver.HostBroadcastReceiver;
+import receiver.DataReceiver;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.BroadcastReceiverUtil;
 import stark.common.basic.utils.RxUtil;
-import wheeladapter.ListWheelAdapter;
-import wheelview.DividerType;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 
 /**
  * Album list screen with an edit mode. Selected items are collected in listShow and can be
@@ -54,7 +53,7 @@ public class HomeCollActivity extends BaseAc<ActivityHomeCollBinding> {
     /**
      * This receiver is registered for "ACTION_2_DATA" in initData.
      */
-    private BroadcastReceiver receiver = new HostBroadcastReceiver(this, 6);
+    private BroadcastReceiver receiver = new DataReceiver(this, 6);
 
     @Override
     public int onCreate() {
@@ -75,7 +74,7 @@ public class HomeCollActivity extends BaseAc<ActivityHomeCollBinding> {
         ((ActivityHomeCollBinding) mDataBinding).rvColl.setAdapter(homeAdapter);
 
         homeAdapter.setOnItemClickListener(this);
-        homeAdapter.callback = new ActivityCallbacks(this, 1);
+        homeAdapter.activityCallbacks = new ActivityCallbacks(this, 1);
 
         // The dialog is built once here, so privacy folders created later are not offered until
         // the activity is recreated.
@@ -113,7 +112,7 @@ public class HomeCollActivity extends BaseAc<ActivityHomeCollBinding> {
                 // Without a privacy folder the wheel has no adapter, so the dialog is never shown
                 // and a hint appears instead.
                 if (!isHavePrivacy) {
-                    com.blankj.utilcode.util.Q_2.a(R.string.create_privacy_dir);
+                    com.blankj.utilcode.util.ToastUtils.a(R.string.create_privacy_dir);
                     return;
                 }
                 myEncryptDialog.show();
@@ -125,7 +124,7 @@ public class HomeCollActivity extends BaseAc<ActivityHomeCollBinding> {
                 myEncryptDialog.dismiss();
 
                 // The wheel's current name becomes the target folder passed to encryptAlbum.
-                final String dirpath = (String) ((ListWheelAdapter) wheelView.getAdapter()).getItem(
+                final String dirpath = (String) ((ArrayWheelAdapter) wheelView.getAdapter()).getItem(
                         wheelView.getCurrentItem());
                 encryptAlbum(dirpath);
                 break;
@@ -193,12 +192,12 @@ public class HomeCollActivity extends BaseAc<ActivityHomeCollBinding> {
         wheelView.setDividerColor(Color.parseColor("#FFFFFF"));
         wheelView.setTextColorCenter(Color.parseColor("#000000"));
         wheelView.setLineSpacingMultiplier(2.5f);
-        wheelView.setDividerType(DividerType.WRAP);
+        wheelView.setDividerType(WheelView.DividerType.WRAP);
         wheelView.setCurrentItem(0);
         wheelView.setCyclic(false);
 
         // The existing privacy folders are offered as move targets
-        List<File> files = com.blankj.utilcode.util.i_2.p(com.blankj.utilcode.util.n_2.b() + "/myPrivacy");
+        List<File> files = com.blankj.utilcode.util.FileUtils.p(com.blankj.utilcode.util.n_2.b() + "/myPrivacy");
         // isHavePrivacy records whether the wheel got an adapter. The move button checks it before
         // reading the wheel.
         if (files.size() > 0) {
@@ -206,9 +205,9 @@ public class HomeCollActivity extends BaseAc<ActivityHomeCollBinding> {
             for (File file : files) {
                 // The wheel holds one entry per file in the privacy directory, listed in the order
                 // the helper returns them.
-                nameList.add(com.blankj.utilcode.util.i_2.l(file.getPath()));
+                nameList.add(com.blankj.utilcode.util.FileUtils.l(file.getPath()));
             }
-            ListWheelAdapter fileNameAdapter = new ListWheelAdapter(nameList);
+            ArrayWheelAdapter<String> fileNameAdapter = new ArrayWheelAdapter<>(nameList);
             wheelView.setAdapter(fileNameAdapter);
             isHavePrivacy = true;
         } else {
@@ -251,8 +250,7 @@ public class HomeCollActivity extends BaseAc<ActivityHomeCollBinding> {
         ArrayList<MyAlbumItemBean> items = MediaConverter.toArrayList(listShow);
         ArrayList<Uri> imageUris = new ArrayList<>();
         for (MyAlbumItemBean myAlbumItemBean : items) {
-            // Paths are parsed as they are stored; a plain file path gives a Uri with no scheme.
-            Uri uri = Uri.parse(myAlbumItemBean.path);
+            Uri uri = Uri.parse(myAlbumItemBean.label);
             imageUris.add(uri);
         }
 

@@ -30,8 +30,8 @@ import flc.ast.bean.MyAlbumItemBean;
 import flc.ast.databinding.ActivityHomePictureBinding;
 
 import receiver.DataReceiver;
-import wheel.PrivacyWheelAdapter;
-import util.MediaConverter;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
+import media.MediaConverter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -147,13 +147,13 @@ public class HomePictureActivity extends BaseAc<ActivityHomePictureBinding> {
         wheelView.setCyclic(false);
         // The wheel is filled once, from the entries under "/myPrivacy". When there are none, no
         // adapter is set, and the encrypt dialog is never shown.
-        List<File> listAlbum = com.blankj.utilcode.util.i_2.p(com.blankj.utilcode.util.n_2.b() + "/myPrivacy");
+        List<File> listAlbum = com.blankj.utilcode.util.FileUtils.p(com.blankj.utilcode.util.n_2.b() + "/myPrivacy");
         if (listAlbum.size() > 0) {
             List<String> listName = new ArrayList<>();
             for (File file : listAlbum) {
-                listName.add(com.blankj.utilcode.util.i_2.l(file.getPath()));
+                listName.add(com.blankj.utilcode.util.FileUtils.l(file.getPath()));
             }
-            PrivacyWheelAdapter priacyWheelAdapter = new PrivacyWheelAdapter(listName);
+            ArrayWheelAdapter<String> priacyWheelAdapter = new ArrayWheelAdapter<>(listName);
             wheelView.setAdapter(priacyWheelAdapter);
             isHavePrivacy = true;
         } else {
@@ -171,14 +171,14 @@ public class HomePictureActivity extends BaseAc<ActivityHomePictureBinding> {
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case R.id.tvCancelEdit:
+            case R.id.homePictureTvCancelEdit:
                 // With no albums, edit mode cannot be entered.
                 if (homeAdapter.getItemCount() == 0) return;
                 if (isEdit) {
                     cancelEdit();
                 } else {
                     isEdit = true;
-                    homeAdapter.isEditMode = true;
+                    homeAdapter.editMode = true;
                     homeAdapter.notifyDataSetChanged();
                     mDataBinding.llEditBar.setVisibility(View.VISIBLE);
                     // Each edit session starts with an empty selection.
@@ -191,11 +191,11 @@ public class HomePictureActivity extends BaseAc<ActivityHomePictureBinding> {
             case R.id.tvEncrypt:
                 //弹出密码箱对话框
                 if (isHavePrivacy) {
-                    // Only reached when the wheel has a PrivacyWheelAdapter, which the cast in the
+                    // Only reached when the wheel has an ArrayWheelAdapter, which the cast in the
                     // tvEncrypt1 case relies on.
                     myEncryptDialog.show();
                 } else {
-                    com.blankj.utilcode.util.Q_2.a(R.string.add_encrypt_list);
+                    com.blankj.utilcode.util.ToastUtils.a(R.string.add_encrypt_list);
                 }
                 break;
             case R.id.tvDelete:
@@ -212,7 +212,7 @@ public class HomePictureActivity extends BaseAc<ActivityHomePictureBinding> {
                 WheelAdapter wheelAdapter = wheelView.getAdapter();
                 int currentItem = wheelView.getCurrentItem();
                 // The selected wheel entry is the target folder name for the move.
-                String encryptString = (String) ((PrivacyWheelAdapter) wheelAdapter).getItem(currentItem);
+                String encryptString = (String) ((ArrayWheelAdapter) wheelAdapter).getItem(currentItem);
                 encryptPicture(encryptString);
                 break;
         }
@@ -224,7 +224,7 @@ public class HomePictureActivity extends BaseAc<ActivityHomePictureBinding> {
         if (listShow.size() == 0) {
             return;
         }
-        List<MyAlbumItemBean> listSelect = (List<MyAlbumItemBean>) MediaConverter.toArrayList(listShow);
+        ArrayList<MyAlbumItemBean> listSelect = MediaConverter.toArrayList(listShow);
         showDialog(getString(R.string.collect_ing));
         // Runs in the background while the progress dialog shows. The task receives listSelect,
         // not listShow.
@@ -235,7 +235,7 @@ public class HomePictureActivity extends BaseAc<ActivityHomePictureBinding> {
         if (listShow.size() == 0) {
             return;
         }
-        List<MyAlbumItemBean> listSelect = (List<MyAlbumItemBean>) MediaConverter.toArrayList(listShow);
+        ArrayList<MyAlbumItemBean> listSelect = MediaConverter.toArrayList(listShow);
         showDialog(getString(R.string.encrypting));
         RxUtil.create(new PicturePrivacyMoveTask(this, listSelect, encryptFolderName));
     }
@@ -244,7 +244,7 @@ public class HomePictureActivity extends BaseAc<ActivityHomePictureBinding> {
         if (listShow.size() == 0) {
             return;
         }
-        List<MyAlbumItemBean> listSelect = (List<MyAlbumItemBean>) MediaConverter.toArrayList(listShow);
+        ArrayList<MyAlbumItemBean> listSelect = MediaConverter.toArrayList(listShow);
         ArrayList<Uri> uriArrayList = new ArrayList<>();
         for (MyAlbumItemBean itemBean : listSelect) {
             uriArrayList.add(Uri.parse(itemBean.label));
@@ -260,7 +260,7 @@ public class HomePictureActivity extends BaseAc<ActivityHomePictureBinding> {
         if (listShow.size() == 0) {
             return;
         }
-        List<MyAlbumItemBean> listSelect = (List<MyAlbumItemBean>) MediaConverter.toArrayList(listShow);
+        ArrayList<MyAlbumItemBean> listSelect = MediaConverter.toArrayList(listShow);
         // Deleting requires the manage-external-storage permission. The removal runs from the
         // callback with listSelect.
         StkPermissionHelper.reqManageExternalStoragePermission().reqPermissionDesc(getString(R.string.permission_request_remove_file)).callback(new PictureRecyclePermissionCallback(this, listSelect)).request();
@@ -278,7 +278,7 @@ public class HomePictureActivity extends BaseAc<ActivityHomePictureBinding> {
             }
         }
         isEdit = false;
-        homeAdapter.isEditMode = false;
+        homeAdapter.editMode = false;
         homeAdapter.notifyDataSetChanged();
         mDataBinding.llEditBar.setVisibility(View.GONE);
     }

@@ -30,8 +30,8 @@ import flc.ast.bean.MyAlbumItemBean;
 import flc.ast.databinding.ActivityHomeVideoBinding;
 
 import receiver.DataReceiver;
-import wheel.PrivacyWheelAdapter;
-import util.MediaConverter;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
+import media.MediaConverter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -144,13 +144,13 @@ public class HomeVideoActivity extends BaseAc<ActivityHomeVideoBinding> {
         wheelView.setCyclic(false);
         // The wheel is filled once from "/myPrivacy". With no entries, no adapter is set, and
         // isHavePrivacy keeps the dialog hidden.
-        List<File> listAlbum = com.blankj.utilcode.util.i_2.p(com.blankj.utilcode.util.n_2.b() + "/myPrivacy");
+        List<File> listAlbum = com.blankj.utilcode.util.FileUtils.p(com.blankj.utilcode.util.n_2.b() + "/myPrivacy");
         if (listAlbum.size() > 0) {
             List<String> listName = new ArrayList<>();
             for (File file : listAlbum) {
-                listName.add(com.blankj.utilcode.util.i_2.l(file.getPath()));
+                listName.add(com.blankj.utilcode.util.FileUtils.l(file.getPath()));
             }
-            PrivacyWheelAdapter priacyWheelAdapter = new PrivacyWheelAdapter(listName);
+            ArrayWheelAdapter<String> priacyWheelAdapter = new ArrayWheelAdapter<>(listName);
             wheelView.setAdapter(priacyWheelAdapter);
             isHavePrivacy = true;
         } else {
@@ -175,7 +175,7 @@ public class HomeVideoActivity extends BaseAc<ActivityHomeVideoBinding> {
                     cancelEdit();
                 } else {
                     isEdit = true;
-                    homeAdapter.isEditMode = true;
+                    homeAdapter.editMode = true;
                     homeAdapter.notifyDataSetChanged();
                     mDataBinding.llEditBar.setVisibility(View.VISIBLE);
                     // Each edit session starts with an empty selection.
@@ -188,11 +188,11 @@ public class HomeVideoActivity extends BaseAc<ActivityHomeVideoBinding> {
             case R.id.tvVideoEncrypt:
                 //弹出密码箱对话框
                 if (isHavePrivacy) {
-                    // Only reached when the wheel has a PrivacyWheelAdapter, which the cast in the
+                    // Only reached when the wheel has an ArrayWheelAdapter, which the cast in the
                     // tvEncrypt1 case needs.
                     myEncryptDialog.show();
                 } else {
-                    com.blankj.utilcode.util.Q_2.a(R.string.add_encrypt_list);
+                    com.blankj.utilcode.util.ToastUtils.a(R.string.add_encrypt_list);
                 }
                 break;
             case R.id.tvVideoDelete:
@@ -208,7 +208,7 @@ public class HomeVideoActivity extends BaseAc<ActivityHomeVideoBinding> {
                 myEncryptDialog.dismiss();
                 WheelAdapter wheelAdapter = wheelView.getAdapter();
                 int currentItem = wheelView.getCurrentItem();
-                String encryptString = (String) ((PrivacyWheelAdapter) wheelAdapter).getItem(currentItem);
+                String encryptString = (String) ((ArrayWheelAdapter) wheelAdapter).getItem(currentItem);
                 encryptVideo(encryptString);
                 break;
         }
@@ -220,7 +220,7 @@ public class HomeVideoActivity extends BaseAc<ActivityHomeVideoBinding> {
         if (listShow.size() == 0) {
             return;
         }
-        List<MyAlbumItemBean> listSelect = (List<MyAlbumItemBean>) MediaConverter.toArrayList(listShow);
+        ArrayList<MyAlbumItemBean> listSelect = MediaConverter.toArrayList(listShow);
         showDialog(getString(R.string.collect_ing));
         // Runs in the background behind the progress dialog, using listSelect.
         RxUtil.create(new VideoCollTask(this, listSelect));
@@ -230,7 +230,7 @@ public class HomeVideoActivity extends BaseAc<ActivityHomeVideoBinding> {
         if (listShow.size() == 0) {
             return;
         }
-        List<MyAlbumItemBean> listSelect = (List<MyAlbumItemBean>) MediaConverter.toArrayList(listShow);
+        ArrayList<MyAlbumItemBean> listSelect = MediaConverter.toArrayList(listShow);
         showDialog(getString(R.string.encrypting));
         RxUtil.create(new VideoPrivacyMoveTask(this, listSelect, encryptFolderName));
     }
@@ -239,7 +239,7 @@ public class HomeVideoActivity extends BaseAc<ActivityHomeVideoBinding> {
         if (listShow.size() == 0) {
             return;
         }
-        List<MyAlbumItemBean> listSelect = (List<MyAlbumItemBean>) MediaConverter.toArrayList(listShow);
+        ArrayList<MyAlbumItemBean> listSelect = MediaConverter.toArrayList(listShow);
         ArrayList<Uri> uriArrayList = new ArrayList<>();
         for (MyAlbumItemBean itemBean : listSelect) {
             uriArrayList.add(Uri.parse(itemBean.label));
@@ -255,7 +255,7 @@ public class HomeVideoActivity extends BaseAc<ActivityHomeVideoBinding> {
         if (listShow.size() == 0) {
             return;
         }
-        List<MyAlbumItemBean> listSelect = (List<MyAlbumItemBean>) MediaConverter.toArrayList(listShow);
+        ArrayList<MyAlbumItemBean> listSelect = MediaConverter.toArrayList(listShow);
         // The manage-external-storage permission must be granted before the callback deletes
         // listSelect.
         StkPermissionHelper.reqManageExternalStoragePermission().reqPermissionDesc(getString(R.string.permission_request_remove_file)).callback(new HomeVideoPermissionCallback(this, listSelect)).request();
@@ -272,7 +272,7 @@ public class HomeVideoActivity extends BaseAc<ActivityHomeVideoBinding> {
             }
         }
         isEdit = false;
-        homeAdapter.isEditMode = false;
+        homeAdapter.editMode = false;
         homeAdapter.notifyDataSetChanged();
         mDataBinding.llEditBar.setVisibility(View.GONE);
     }

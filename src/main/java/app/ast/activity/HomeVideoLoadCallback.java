@@ -1,6 +1,6 @@
 package app.ast.activity;
 
-import convert.MediaConverter;
+import media.MediaConverter;
 
 import flc.ast.databinding.ActivityHomeVideoBinding;
 
@@ -46,7 +46,7 @@ public final class HomeVideoLoadCallback implements RxUtil.Callback<List> {
         ArrayList mediaList = MediaLoader.loadMedia(this.activity.mContext, 2);
         // Conversion is skipped on an empty load, leaving the result empty.
         if (mediaList.size() > 0) {
-            result.addAll(MediaConverter.convert(mediaList));
+            result.addAll(MediaConverter.toAlbumBeans(mediaList));
         }
         emitter.onNext(result);
     }

@@ -28,12 +28,11 @@ public final class ImportPrivacyItemsCallback implements RxUtil.Callback<String>
     public void doBackground(ObservableEmitter<String> emitter) {
         for (Object object : items) {
             MyAlbumItemBean itemBean = (MyAlbumItemBean) object;
-            String tmpName = "." + com.blankj.utilcode.util.i_2.j(itemBean.getPath());
+            String tmpName = "." + com.blankj.utilcode.util.FileUtils.j(itemBean.getPath());
             String albumPath = com.blankj.utilcode.util.n_2.b() + "/myPrivacy/" + folderName;
-            // Two copies made in the same millisecond with the same name suffix get the same
-            // target path.
-            String tmpPath = albumPath + "/Tmp_" + System.currentTimeMillis() + tmpName;
-            com.blankj.utilcode.util.i_2.a(itemBean.getPath(), tmpPath);
+            // The item's position keeps copies made in the same millisecond apart.
+            String tmpPath = albumPath + "/Tmp_" + System.currentTimeMillis() + "_" + items.indexOf(object) + tmpName;
+            com.blankj.utilcode.util.FileUtils.a(itemBean.getPath(), tmpPath);
         }
         emitter.onNext("");
     }

@@ -52,7 +52,7 @@ public final class InputTextWatcher implements TextWatcher {
                 PasswordActivity passwordActivity = (PasswordActivity) this.host;
                 // While the activity reports an error state, edits are ignored, so resetting the
                 // field during error handling does not redraw the dots.
-                if (PasswordActivity.isError(passwordActivity)) {
+                if (PasswordActivity.getIsError(passwordActivity)) {
                     return;
                 }
                 // The four tvPassword boxes mirror the typed length. Each branch fills box n and
@@ -89,24 +89,24 @@ public final class InputTextWatcher implements TextWatcher {
                     // With four digits there are three paths. In input mode the entry is checked.
                     // On the second entry it is compared with the stored first entry. Otherwise
                     // this is the first entry, which is stored before asking for it again.
-                    if (PasswordActivity.isInput(passwordActivity)) {
-                        PasswordActivity.invokePasswordCheck(passwordActivity);
+                    if (PasswordActivity.getIsInput(passwordActivity)) {
+                        PasswordActivity.doCheckPassword(passwordActivity);
                         return;
-                    } else if (PasswordActivity.isAgain(passwordActivity)) {
+                    } else if (PasswordActivity.getIsAgain(passwordActivity)) {
                         if (PasswordActivity.getPassword(passwordActivity).equals(((ActivityPasswordBinding) passwordActivity.mDataBinding).etPassword.getText().toString())) {
                             // In update mode a matching pair is saved under "myPassword". The
                             // flags are then reset and the screen returns to input mode, so the
                             // saved value is confirmed by entering it again.
-                            if (PasswordActivity.isUpdate(passwordActivity)) {
+                            if (PasswordActivity.getIsUpdate(passwordActivity)) {
                                 SPUtil.putString(passwordActivity.mContext, "myPassword", PasswordActivity.getPassword(passwordActivity));
                                 ((ActivityPasswordBinding) passwordActivity.mDataBinding).layoutResult.setVisibility(View.VISIBLE);
                                 ((ActivityPasswordBinding) passwordActivity.mDataBinding).layoutPassword.setVisibility(View.GONE);
                                 ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvResultTip.setText(R.string.password_look_1);
                                 ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvTitle.setText(R.string.password_input_again);
                                 PasswordActivity.clearUpdate(passwordActivity);
-                                PasswordActivity.setAgain(passwordActivity, false);
-                                PasswordActivity.setInput(passwordActivity);
-                                PasswordActivity.invokeInputAgain(passwordActivity);
+                                PasswordActivity.setIsAgain(passwordActivity, false);
+                                PasswordActivity.markInput(passwordActivity);
+                                PasswordActivity.doInputAgain(passwordActivity);
                                 return;
                             }
                             ((ActivityPasswordBinding) passwordActivity.mDataBinding).layoutInput.setVisibility(View.GONE);
@@ -114,19 +114,19 @@ public final class InputTextWatcher implements TextWatcher {
                             ((ActivityPasswordBinding) passwordActivity.mDataBinding).layoutFinishTip.setVisibility(View.VISIBLE);
                             // Clearing the again flag means later edits at length 4 do not repeat
                             // the comparison.
-                            PasswordActivity.setAgain(passwordActivity, false);
+                            PasswordActivity.setIsAgain(passwordActivity, false);
                             ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvTitle.setText(R.string.password_input_again);
                             return;
                         }
                         // A mismatch on the second entry is handed to the activity's error
                         // handling without saving anything.
-                        PasswordActivity.invokeInputError(passwordActivity);
+                        PasswordActivity.doInputError(passwordActivity);
                         return;
                     } else {
                         PasswordActivity.setPassword(passwordActivity, ((ActivityPasswordBinding) passwordActivity.mDataBinding).etPassword.getText().toString());
-                        PasswordActivity.setAgain(passwordActivity, true);
+                        PasswordActivity.setIsAgain(passwordActivity, true);
                         ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvTitle.setText(R.string.password_again);
-                        PasswordActivity.invokeInputAgain(passwordActivity);
+                        PasswordActivity.doInputAgain(passwordActivity);
                         return;
                     }
                 }

@@ -52,7 +52,7 @@ public final class LoadRecycleBinCallback implements RxUtil.Callback {
         // An empty folder skips conversion and emits an empty list, which leads to the empty
         // state.
         if (files.size() > 0) {
-            arrayList.addAll(MediaConverter.convert(files));
+            arrayList.addAll(MediaConverter.toAlbumBeans(files));
         }
         observableEmitter.onNext(arrayList);
     }

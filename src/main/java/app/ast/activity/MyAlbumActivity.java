@@ -38,11 +38,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import receiver.DataChangeReceiver;
+import receiver.DataReceiver;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.BroadcastReceiverUtil;
 import stark.common.basic.utils.RxUtil;
-import util.MediaConverter;
+import media.MediaConverter;
 
 public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
 
@@ -78,7 +78,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
         albumAdapter = new HomeAdapter();
         mDataBinding.rvAlbum.setAdapter(albumAdapter);
         albumAdapter.setOnItemClickListener(this);
-        albumAdapter.listener = new ActivityCallbacks(this, 4);
+        albumAdapter.activityCallbacks = new ActivityCallbacks(this, 4);
         encryptDialog();
     }
 
@@ -199,10 +199,10 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
                     deleteAlbum();
                 }
                 break;
-            case R.id.tvDelete:
+            case R.id.myAlbumTvDelete:
                 deleteAlbum();
                 break;
-            case R.id.tvShare:
+            case R.id.myAlbumTvShare:
                 shareAlbum();
                 break;
             case R.id.tvCancel:
@@ -299,13 +299,13 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
         return activity.listShow;
     }
 
-    public static void cancelEditMode(MyAlbumActivity activity) {
+    public static void invokeCancelEdit(MyAlbumActivity activity) {
         activity.cancelEdit();
     }
 
-    public static void reloadData(MyAlbumActivity activity) {
+    public static void invokeGetData(MyAlbumActivity activity) {
         activity.getData();
     }
 
-    private final BroadcastReceiver mBr = new DataChangeReceiver(this, 9);
+    private final BroadcastReceiver mBr = new DataReceiver(this, 9);
 }

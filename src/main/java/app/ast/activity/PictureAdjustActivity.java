@@ -10,7 +10,7 @@ import android.widget.SeekBar;
 import com.bumptech.glide.Glide;
 import com.valtaza.imgedit.model.ColorTuneRange;
 
-import imageutil.MediaConverter;
+import media.MediaConverter;
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityPictureAdjustBinding;
 

@@ -2,7 +2,7 @@ package app.ast.activity;
 
 import flc.ast.databinding.ActivityHomePictureBinding;
 
-import gallery.MediaLoader;
+import media.MediaLoader;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -27,9 +27,9 @@ public final class PictureLoadCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         ArrayList arrayList = new ArrayList();
-        ArrayList a = MediaLoader.load(activity.mContext, 1);
+        ArrayList a = MediaLoader.loadMedia(activity.mContext, 1);
         if (a.size() > 0) {
-            arrayList.addAll(MediaConverter.fromMedia(a));
+            arrayList.addAll(MediaConverter.toAlbumBeans(a));
         }
         // Always emits a list, so accept can safely reach an empty branch.
         observableEmitter.onNext(arrayList);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import util.MediaConverter;
+import media.MediaConverter;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -48,7 +48,7 @@ public class RecycleBinActivity extends BaseAc<ActivityRecycleBinBinding> {
                     cancelEdit();
                 } else {
                     isEdit = true;
-                    recycleBinAdapter.edit = true;
+                    recycleBinAdapter.editMode = true;
                     recycleBinAdapter.notifyDataSetChanged();
                     mDataBinding.rlEdit.setVisibility(View.VISIBLE);
                     // Each new edit session starts with an empty selection.
@@ -78,7 +78,7 @@ public class RecycleBinActivity extends BaseAc<ActivityRecycleBinBinding> {
             }
         }
         isEdit = false;
-        recycleBinAdapter.edit = false;
+        recycleBinAdapter.editMode = false;
         recycleBinAdapter.notifyDataSetChanged();
         mDataBinding.rlEdit.setVisibility(View.GONE);
     }
@@ -145,7 +145,7 @@ public class RecycleBinActivity extends BaseAc<ActivityRecycleBinBinding> {
         mDataBinding.rvRecycleBin.setAdapter(recycleBinAdapter);
         recycleBinAdapter.setOnItemClickListener(this);
         recycleBinAdapter.recycleBin = true;
-        recycleBinAdapter.editCallback = new ActivityCallbacks(this, 6);
+        recycleBinAdapter.activityCallbacks = new ActivityCallbacks(this, 6);
     }
 
     @Override

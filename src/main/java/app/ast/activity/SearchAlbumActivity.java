@@ -58,19 +58,19 @@ public class SearchAlbumActivity extends BaseAc<ActivitySearchAlbumBinding>
     private String selFile = "";
 
     // Accessors used by the rename and delete callbacks.
-    public static MyAlbumAdapter accessMyAlbumAdapter(SearchAlbumActivity activity) {
+    public static MyAlbumAdapter getMyAlbumAdapter(SearchAlbumActivity activity) {
         return activity.myAlbumAdapter;
     }
 
-    public static String accessSelFile(SearchAlbumActivity activity) {
+    public static String getSelFile(SearchAlbumActivity activity) {
         return activity.selFile;
     }
 
-    public static void accessGetData(SearchAlbumActivity activity) {
+    public static void reloadAlbums(SearchAlbumActivity activity) {
         activity.getData();
     }
 
-    public static void accessStartSearch(SearchAlbumActivity activity) {
+    public static void runSearch(SearchAlbumActivity activity) {
         activity.startSearch();
     }
 
@@ -185,7 +185,7 @@ public class SearchAlbumActivity extends BaseAc<ActivitySearchAlbumBinding>
             // Stored in the static field so that onResume can repeat this search later.
             searchText = mDataBinding.etAlbumSearch.getText().toString();
             if (TextUtils.isEmpty(searchText)) {
-                com.blankj.utilcode.util.Q_2.a(R.string.text_content);
+                com.blankj.utilcode.util.ToastUtils.a(R.string.text_content);
                 return;
             }
             startSearch();
@@ -195,7 +195,7 @@ public class SearchAlbumActivity extends BaseAc<ActivitySearchAlbumBinding>
             // An empty name is refused with a toast and the dialog stays open.
             String rename = dialogRename.getText().toString();
             if (TextUtils.isEmpty(rename)) {
-                com.blankj.utilcode.util.Q_2.a(R.string.text_video_rename);
+                com.blankj.utilcode.util.ToastUtils.a(R.string.text_video_rename);
                 return;
             }
             // The dialog is dismissed before the work starts so the progress dialog is not hidden

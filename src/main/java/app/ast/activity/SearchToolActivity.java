@@ -34,7 +34,7 @@ public class SearchToolActivity extends BaseAc<ActivitySearchToolBinding>
     private List<MyToolBean> listTool = new ArrayList<>();
 
     // Accessor used by the delayed search result task.
-    public static ToolAdapter accessToolAdapter(SearchToolActivity activity) {
+    public static ToolAdapter getToolAdapter(SearchToolActivity activity) {
         return activity.toolAdapter;
     }
 
@@ -81,7 +81,7 @@ public class SearchToolActivity extends BaseAc<ActivitySearchToolBinding>
         if (v.getId() == R.id.ivToolSearch) {
             searchText = mDataBinding.etToolSearch.getText().toString();
             if (TextUtils.isEmpty(searchText)) {
-                com.blankj.utilcode.util.Q_2.a(R.string.text_content);
+                com.blankj.utilcode.util.ToastUtils.a(R.string.text_content);
                 return;
             }
             startSearch();

@@ -42,23 +42,23 @@ public class SelAlbumActivity extends BaseAc<ActivitySelAlbumBinding>
     private List<String> listShow = new ArrayList<>();
 
     // Accessors used by the permission, loading and selection callbacks.
-    public static AlbumAdapter accessAlbumAdapter(SelAlbumActivity activity) {
+    public static AlbumAdapter getAlbumAdapter(SelAlbumActivity activity) {
         return activity.albumAdapter;
     }
 
-    public static boolean accessIsMore(SelAlbumActivity activity) {
+    public static boolean getMore(SelAlbumActivity activity) {
         return activity.isMore;
     }
 
-    public static List<String> accessListShow(SelAlbumActivity activity) {
+    public static List<String> getListShow(SelAlbumActivity activity) {
         return activity.listShow;
     }
 
-    public static AlbumSelAdapter accessSelAdapter(SelAlbumActivity activity) {
+    public static AlbumSelAdapter getSelAdapter(SelAlbumActivity activity) {
         return activity.selAdapter;
     }
 
-    public static void accessGetData(SelAlbumActivity activity) {
+    public static void reloadData(SelAlbumActivity activity) {
         activity.getData();
     }
 
@@ -78,9 +78,9 @@ public class SelAlbumActivity extends BaseAc<ActivitySelAlbumBinding>
 
         // Splitting tools need at least two selected items
         isMore = kind == 5 || kind == 10;
-        albumAdapter.mode = isMore;
-        albumAdapter.spanSize = isMore ? 2 : 1;
-        albumAdapter.callback = new AlbumSelectListener(this, 7);
+        albumAdapter.multiSelect = isMore;
+        albumAdapter.maxSelect = isMore ? 2 : 1;
+        albumAdapter.selectCallback = new ActivityCallbacks(this, 7);
 
         mDataBinding.rvAlbumSel.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         selAdapter = new AlbumSelAdapter();
@@ -116,7 +116,7 @@ public class SelAlbumActivity extends BaseAc<ActivitySelAlbumBinding>
             }
             // Keeps the adapter's count in step with listShow so that selection limits are checked
             // against the right number.
-            albumAdapter.selCount = listShow.size();
+            albumAdapter.selectedCount = listShow.size();
         }
     }
 
@@ -190,10 +190,10 @@ public class SelAlbumActivity extends BaseAc<ActivitySelAlbumBinding>
      */
     private void getPermission() {
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(R.string.permission_tips)).callback(
-            new AlbumPermissionCallback(this)).request();
+            new SelAlbumPermissionCallback(this)).request();
     }
 
     private void getData() {
-        RxUtil.create(new LoadAlbumCallback(this));
+        RxUtil.create(new SelAlbumLoadCallback(this));
     }
 }

@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import java.util.List;
 
 public class MyAlbumBean {
-    public final List items;
+    public final List<MyAlbumItemBean> items;
     @Keep
     private String date;
     public boolean selected;

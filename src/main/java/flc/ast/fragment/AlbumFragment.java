@@ -1,6 +1,6 @@
 package flc.ast.fragment;
 
-import receiver.TabDataReceiver;
+import receiver.DataReceiver;
 
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -20,8 +20,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Q_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.n_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -88,7 +88,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
      * Sort mode 0, 1 or 2 passed to the comparator; sortAlbum sets it before reloading.
      */
     private int sort = 0;
-    private final BroadcastReceiver mBr = new TabDataReceiver(this, 3);
+    private final BroadcastReceiver mBr = new DataReceiver(this, 3);
 
     /**
      * Shows a progress dialog, then starts the delete task, which gets this fragment to read
@@ -128,7 +128,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
         List<MyAlbumBean2> myAlbumBeanList = new ArrayList<>();
         // Lists the myPrivacy folder; an empty folder leaves the list empty and shows the no-data
         // text.
-        List<File> videoList = i_2.p(n_2.b() + "/myPrivacy");
+        List<File> videoList = FileUtils.p(n_2.b() + "/myPrivacy");
         if (videoList.size() > 0) {
             for (File file : videoList) {
                 String filePath = file.getPath();
@@ -136,7 +136,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
                 // 09:30:00.
                 DateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
                 String fileDate = dateFormat.format(new Date(file.lastModified()));
-                String fileSize = i_2.n(file);
+                String fileSize = FileUtils.n(file);
                 String fileType = MediaConverter.getFileType(file);
                 // The last argument false marks the entry as private; getPublic passes true.
                 myAlbumBeanList.add(new MyAlbumBean2(filePath, fileDate, fileSize, fileType, false));
@@ -157,13 +157,13 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
 
     private void getPublic() {
         List<MyAlbumBean2> myAlbumBeanList = new ArrayList<>();
-        List<File> videoList = i_2.p(n_2.b() + "/myPublic");
+        List<File> videoList = FileUtils.p(n_2.b() + "/myPublic");
         if (videoList.size() > 0) {
             for (File file : videoList) {
                 String filePath = file.getPath();
                 DateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
                 String fileDate = dateFormat.format(new Date(file.lastModified()));
-                String fileSize = i_2.n(file);
+                String fileSize = FileUtils.n(file);
                 String fileType = MediaConverter.getFileType(file);
                 myAlbumBeanList.add(new MyAlbumBean2(filePath, fileDate, fileSize, fileType, true));
             }
@@ -362,7 +362,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
                 String fileRename = dialogRename.getText().toString();
                 // An empty name shows a message and leaves the rename dialog open.
                 if (TextUtils.isEmpty(fileRename)) {
-                    Q_2.a(2131886721);
+                    ToastUtils.a(2131886721);
                     return;
                 }
                 myRenameDialog.dismiss();

@@ -1,0 +1,66 @@
+package media;
+
+import android.content.ContentUris;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+
+/**
+ * Reads the device's pictures and videos from MediaStore (call it off the main thread). Type 1 asks
+ * for pictures, 2 for videos, 3 for both; the result is newest first.
+ */
+public final class MediaLoader {
+
+    /** One device media file: its path, its content Uri and when it was last changed (ms). */
+    public static final class Media {
+        public final String path;
+        public final String uri;
+        public final long date;
+
+        public Media(String path, String uri, long date) {
+            this.path = path;
+            this.uri = uri;
+            this.date = date;
+        }
+    }
+
+    public static ArrayList<Media> loadMedia(Context context, int type) {
+        ArrayList<Media> list = new ArrayList<>();
+        if ((type & 1) != 0) {
+            query(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, list);
+        }
+        if ((type & 2) != 0) {
+            query(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, list);
+        }
+        Collections.sort(list, new Comparator<Media>() {
+            @Override
+            public int compare(Media a, Media b) {
+                return Long.compare(b.date, a.date);
+            }
+        });
+        return list;
+    }
+
+    private static void query(Context context, Uri uri, ArrayList<Media> list) {
+        String[] projection = {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DATE_MODIFIED};
+        try (Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null)) {
+            if (cursor == null) {
+                return;
+            }
+            while (cursor.moveToNext()) {
+                String path = cursor.getString(1);
+                if (path == null) {
+                    continue;
+                }
+                String itemUri = ContentUris.withAppendedId(uri, cursor.getLong(0)).toString();
+                // DATE_MODIFIED is in seconds.
+                list.add(new Media(path, itemUri, cursor.getLong(2) * 1000L));
+            }
+        }
+    }
+}
