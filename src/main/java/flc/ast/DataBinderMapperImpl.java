@@ -15,9 +15,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.banshengyanyu.bottomtrackviewlib.clip.ScrollClipVideoTrackView;
 import com.valtaza.imgedit.view.CropImageView;
 import com.valtaza.imgedit.view.TextStickerView;
 import com.valtaza.imgedit.view.imagezoom.ImageViewTouch;
+import com.vilyever.drawingview.DrawingView;
 
 import flc.ast.databinding.ActivityAddAlbumBindingImpl;
 import flc.ast.databinding.ActivityCreateAlbumBindingImpl;
@@ -32,6 +34,7 @@ import flc.ast.databinding.ActivityMyAlbumBindingImpl;
 import flc.ast.databinding.ActivityPasswordBindingImpl;
 import flc.ast.databinding.ActivityPictureAdjustBindingImpl;
 import flc.ast.databinding.ActivityPictureCropBindingImpl;
+import flc.ast.databinding.ActivityPictureDrawBindingImpl;
 import flc.ast.databinding.ActivityPictureFilterBindingImpl;
 import flc.ast.databinding.ActivityPicturePreBindingImpl;
 import flc.ast.databinding.ActivityPictureSplitBindingImpl;
@@ -41,6 +44,7 @@ import flc.ast.databinding.ActivitySearchAlbumBindingImpl;
 import flc.ast.databinding.ActivitySearchToolBindingImpl;
 import flc.ast.databinding.ActivitySelAlbumBindingImpl;
 import flc.ast.databinding.ActivityVideoCropBindingImpl;
+import flc.ast.databinding.ActivityVideoCutBindingImpl;
 import flc.ast.databinding.ActivityVideoSpeedBindingImpl;
 import flc.ast.databinding.ActivityVideoSplitBindingImpl;
 import flc.ast.databinding.ActivityVideoTextBindingImpl;
@@ -80,21 +84,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_INDEXES.put(R.layout.activity_password, 11);
         LAYOUT_INDEXES.put(R.layout.activity_picture_adjust, 12);
         LAYOUT_INDEXES.put(R.layout.activity_picture_crop, 13);
-        LAYOUT_INDEXES.put(R.layout.activity_picture_filter, 14);
-        LAYOUT_INDEXES.put(R.layout.activity_picture_pre, 15);
-        LAYOUT_INDEXES.put(R.layout.activity_picture_split, 16);
-        LAYOUT_INDEXES.put(R.layout.activity_picture_text, 17);
-        LAYOUT_INDEXES.put(R.layout.activity_recycle_bin, 18);
-        LAYOUT_INDEXES.put(R.layout.activity_search_album, 19);
-        LAYOUT_INDEXES.put(R.layout.activity_search_tool, 20);
-        LAYOUT_INDEXES.put(R.layout.activity_sel_album, 21);
-        LAYOUT_INDEXES.put(R.layout.activity_video_crop, 22);
-        LAYOUT_INDEXES.put(R.layout.activity_video_split, 23);
-        LAYOUT_INDEXES.put(R.layout.activity_video_text, 24);
-        LAYOUT_INDEXES.put(R.layout.activity_video_upend, 25);
-        LAYOUT_INDEXES.put(R.layout.fragment_album, 26);
-        LAYOUT_INDEXES.put(R.layout.fragment_tool, 27);
-        LAYOUT_INDEXES.put(R.layout.activity_video_speed, 28);
+        LAYOUT_INDEXES.put(R.layout.activity_picture_draw, 14);
+        LAYOUT_INDEXES.put(R.layout.activity_picture_filter, 15);
+        LAYOUT_INDEXES.put(R.layout.activity_picture_pre, 16);
+        LAYOUT_INDEXES.put(R.layout.activity_picture_split, 17);
+        LAYOUT_INDEXES.put(R.layout.activity_picture_text, 18);
+        LAYOUT_INDEXES.put(R.layout.activity_recycle_bin, 19);
+        LAYOUT_INDEXES.put(R.layout.activity_search_album, 20);
+        LAYOUT_INDEXES.put(R.layout.activity_search_tool, 21);
+        LAYOUT_INDEXES.put(R.layout.activity_sel_album, 22);
+        LAYOUT_INDEXES.put(R.layout.activity_video_crop, 23);
+        LAYOUT_INDEXES.put(R.layout.activity_video_cut, 24);
+        LAYOUT_INDEXES.put(R.layout.activity_video_split, 25);
+        LAYOUT_INDEXES.put(R.layout.activity_video_text, 26);
+        LAYOUT_INDEXES.put(R.layout.activity_video_upend, 27);
+        LAYOUT_INDEXES.put(R.layout.fragment_album, 28);
+        LAYOUT_INDEXES.put(R.layout.fragment_tool, 29);
+        LAYOUT_INDEXES.put(R.layout.activity_video_speed, 30);
     }
 
     @Override
@@ -252,6 +258,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding = pictureCrop;
                 break;
             case 14:
+                checkTag(tag, "activity_picture_draw");
+                b = ViewDataBinding.mapBindings(component, view, 9, null, ActivityPictureDrawBindingImpl.sViewsWithIds);
+                ActivityPictureDrawBindingImpl pictureDraw = new ActivityPictureDrawBindingImpl(component, view,
+                        (StkEvent1Container) b[3], (ImageView) b[1], (RoundImageView) b[5], (ImageView) b[2],
+                        (DrawingView) b[6], (RelativeLayout) b[4], (StkRecycleView) b[8], (SeekBar) b[7]);
+                pictureDraw.mDirtyFlags = -1L;
+                binding = pictureDraw;
+                break;
+            case 15:
                 checkTag(tag, "activity_picture_filter");
                 b = ViewDataBinding.mapBindings(component, view, 6, null, ActivityPictureFilterBindingImpl.sViewsWithIds);
                 ActivityPictureFilterBindingImpl pictureFilter = new ActivityPictureFilterBindingImpl(component, view,
@@ -260,7 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 pictureFilter.mDirtyFlags = -1L;
                 binding = pictureFilter;
                 break;
-            case 15:
+            case 16:
                 checkTag(tag, "activity_picture_pre");
                 b = ViewDataBinding.mapBindings(component, view, 7, null, ActivityPicturePreBindingImpl.sViewsWithIds);
                 ActivityPicturePreBindingImpl picturePre = new ActivityPicturePreBindingImpl(component, view,
@@ -269,7 +284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 picturePre.mDirtyFlags = -1L;
                 binding = picturePre;
                 break;
-            case 16:
+            case 17:
                 checkTag(tag, "activity_picture_split");
                 b = ViewDataBinding.mapBindings(component, view, 16, null, ActivityPictureSplitBindingImpl.sViewsWithIds);
                 ActivityPictureSplitBindingImpl pictureSplit = new ActivityPictureSplitBindingImpl(component, view,
@@ -280,7 +295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 pictureSplit.mDirtyFlags = -1L;
                 binding = pictureSplit;
                 break;
-            case 17:
+            case 18:
                 checkTag(tag, "activity_picture_text");
                 b = ViewDataBinding.mapBindings(component, view, 9, null, ActivityPictureTextBindingImpl.sViewsWithIds);
                 ActivityPictureTextBindingImpl pictureText = new ActivityPictureTextBindingImpl(component, view,
@@ -289,7 +304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 pictureText.mDirtyFlags = -1L;
                 binding = pictureText;
                 break;
-            case 18:
+            case 19:
                 checkTag(tag, "activity_recycle_bin");
                 b = ViewDataBinding.mapBindings(component, view, 9, null, ActivityRecycleBinBindingImpl.sViewsWithIds);
                 ActivityRecycleBinBindingImpl recycleBin = new ActivityRecycleBinBindingImpl(component, view,
@@ -298,7 +313,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 recycleBin.mDirtyFlags = -1L;
                 binding = recycleBin;
                 break;
-            case 19:
+            case 20:
                 checkTag(tag, "activity_search_album");
                 b = ViewDataBinding.mapBindings(component, view, 7, null, ActivitySearchAlbumBindingImpl.sViewsWithIds);
                 ActivitySearchAlbumBindingImpl searchAlbum = new ActivitySearchAlbumBindingImpl(component, view,
@@ -307,7 +322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 searchAlbum.mDirtyFlags = -1L;
                 binding = searchAlbum;
                 break;
-            case 20:
+            case 21:
                 checkTag(tag, "activity_search_tool");
                 b = ViewDataBinding.mapBindings(component, view, 7, null, ActivitySearchToolBindingImpl.sViewsWithIds);
                 ActivitySearchToolBindingImpl searchTool = new ActivitySearchToolBindingImpl(component, view,
@@ -316,7 +331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 searchTool.mDirtyFlags = -1L;
                 binding = searchTool;
                 break;
-            case 21:
+            case 22:
                 checkTag(tag, "activity_sel_album");
                 b = ViewDataBinding.mapBindings(component, view, 9, null, ActivitySelAlbumBindingImpl.sViewsWithIds);
                 ActivitySelAlbumBindingImpl selAlbum = new ActivitySelAlbumBindingImpl(component, view,
@@ -325,7 +340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 selAlbum.mDirtyFlags = -1L;
                 binding = selAlbum;
                 break;
-            case 22:
+            case 23:
                 checkTag(tag, "activity_video_crop");
                 b = ViewDataBinding.mapBindings(component, view, 11, null, ActivityVideoCropBindingImpl.sViewsWithIds);
                 ActivityVideoCropBindingImpl videoCrop = new ActivityVideoCropBindingImpl(component, view,
@@ -335,7 +350,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 videoCrop.mDirtyFlags = -1L;
                 binding = videoCrop;
                 break;
-            case 23:
+            case 24:
+                checkTag(tag, "activity_video_cut");
+                b = ViewDataBinding.mapBindings(component, view, 12, null, ActivityVideoCutBindingImpl.sViewsWithIds);
+                ActivityVideoCutBindingImpl videoCut = new ActivityVideoCutBindingImpl(component, view,
+                        (ScrollClipVideoTrackView) b[11], (StkEvent1Container) b[3], (ImageView) b[1],
+                        (ImageView) b[2], (ImageView) b[6], (ImageView) b[7], (SeekBar) b[8], (TextView) b[9],
+                        (TextView) b[10], (TextView) b[5], (MyFullScreen) b[4]);
+                videoCut.mDirtyFlags = -1L;
+                binding = videoCut;
+                break;
+            case 25:
                 checkTag(tag, "activity_video_split");
                 b = ViewDataBinding.mapBindings(component, view, 12, null, ActivityVideoSplitBindingImpl.sViewsWithIds);
                 ActivityVideoSplitBindingImpl videoSplit = new ActivityVideoSplitBindingImpl(component, view,
@@ -345,7 +370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 videoSplit.mDirtyFlags = -1L;
                 binding = videoSplit;
                 break;
-            case 24:
+            case 26:
                 checkTag(tag, "activity_video_text");
                 b = ViewDataBinding.mapBindings(component, view, 12, null, ActivityVideoTextBindingImpl.sViewsWithIds);
                 ActivityVideoTextBindingImpl videoText = new ActivityVideoTextBindingImpl(component, view,
@@ -355,7 +380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 videoText.mDirtyFlags = -1L;
                 binding = videoText;
                 break;
-            case 25:
+            case 27:
                 checkTag(tag, "activity_video_upend");
                 b = ViewDataBinding.mapBindings(component, view, 11, null, ActivityVideoUpendBindingImpl.sViewsWithIds);
                 ActivityVideoUpendBindingImpl videoUpend = new ActivityVideoUpendBindingImpl(component, view,
@@ -365,7 +390,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 videoUpend.mDirtyFlags = -1L;
                 binding = videoUpend;
                 break;
-            case 26:
+            case 28:
                 checkTag(tag, "fragment_album");
                 b = ViewDataBinding.mapBindings(component, view, 18, null, FragmentAlbumBindingImpl.sViewsWithIds);
                 FragmentAlbumBindingImpl fragmentAlbum = new FragmentAlbumBindingImpl(component, view,
@@ -376,7 +401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 fragmentAlbum.mDirtyFlags = -1L;
                 binding = fragmentAlbum;
                 break;
-            case 27:
+            case 29:
                 checkTag(tag, "fragment_tool");
                 b = ViewDataBinding.mapBindings(component, view, 17, null, FragmentToolBindingImpl.sViewsWithIds);
                 FragmentToolBindingImpl fragmentTool = new FragmentToolBindingImpl(component, view,
@@ -387,7 +412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 fragmentTool.mDirtyFlags = -1L;
                 binding = fragmentTool;
                 break;
-            case 28:
+            case 30:
                 checkTag(tag, "activity_video_speed");
                 b = ViewDataBinding.mapBindings(component, view, 15, null, ActivityVideoSpeedBindingImpl.sViewsWithIds);
                 ActivityVideoSpeedBindingImpl videoSpeed = new ActivityVideoSpeedBindingImpl(component, view,
