@@ -36,23 +36,23 @@ public final class PhotoProcessing {
 
     private static float[] matrixOf(int type) {
         switch (type) {
-            case 1: // noir: grey with more contrast
+            case 1: // dark: grey with more contrast
                 return grey(1.3f, -38f);
-            case 2: // dream: violet tint
+            case 2: // violet
                 return tint(1.0f, 0.88f, 1.05f, 22f, 0f, 36f);
-            case 3: // mono
+            case 3: // grey
                 return grey(1f, 0f);
-            case 4: // night: darker
+            case 4: // graphite: darker
                 return tint(0.7f, 0.7f, 0.72f, 0f, 0f, 0f);
-            case 5: // fade: flat, lifted blacks
+            case 5: // silver: flat, lifted blacks
                 return tint(0.8f, 0.8f, 0.8f, 40f, 40f, 40f);
-            case 6: // sepia
+            case 6: // rosewood: sepia
                 return new float[]{
                         0.393f, 0.769f, 0.189f, 0, 0,
                         0.349f, 0.686f, 0.168f, 0, 0,
                         0.272f, 0.534f, 0.131f, 0, 0,
                         0, 0, 0, 1, 0};
-            case 7: // muted: saturation 0.4
+            case 7: // ash: saturation 0.4
                 return saturation(0.4f);
             case 8: // green
                 return tint(0.85f, 1f, 0.85f, 0f, 28f, 0f);
