@@ -8,6 +8,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.valtaza.xlalbumguide.lib.XlAlbumGuider;
+
 import flc.ast.databinding.ActivityHomeBinding;
 
 import stark.common.basic.utils.BroadcastReceiverUtil;
@@ -44,6 +46,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     @Override
     public void initData() {
+        XlAlbumGuider.guideByM5(this);
     }
 
     @Override

@@ -1,7 +1,12 @@
 package com.valtaza.xlalbumguide.lib;
 
 import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Environment;
 import android.text.TextUtils;
+import android.webkit.URLUtil;
 
 import androidx.annotation.Keep;
 
@@ -54,7 +59,13 @@ public class XlAlbumGuider {
     }
 
     private static void downloadApk(Activity ctx, String arg) {
-
+        // The platform's download manager fetches the APK into Downloads and offers it when done.
+        String mimeType = "application/vnd.android.package-archive";
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(arg));
+        request.setMimeType(mimeType);
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(arg, null, mimeType));
+        ((DownloadManager) ctx.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
     }
 
 }
