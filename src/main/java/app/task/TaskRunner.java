@@ -30,8 +30,6 @@ import task.RenameAlbumCallback;
 
 import callback.HomeOwner;
 
-import callback.HomeHolder;
-
 import callback.HomeWrapper;
 
 import android.content.ContentValues;
@@ -400,7 +398,7 @@ public final class TaskRunner implements Runnable {
                 HomeFragment.reloadData(fragment2);
                 break;
             case 14:
-                HomeFragment fragment3 = ((HomeHolder) this.payload).fragment;
+                HomeFragment fragment3 = ((HomeOwner) this.payload).fragment;
                 fragment3.dismissDialog();
                 ToastUtils.a(R.string.tailor_success);
                 HomeFragment.resetState(fragment3);

@@ -50,6 +50,7 @@ import flc.ast.databinding.ActivityVideoSplitBindingImpl;
 import flc.ast.databinding.ActivityVideoTextBindingImpl;
 import flc.ast.databinding.ActivityVideoUpendBindingImpl;
 import flc.ast.databinding.FragmentAlbumBindingImpl;
+import flc.ast.databinding.FragmentHomeBindingImpl;
 import flc.ast.databinding.FragmentToolBindingImpl;
 import flc.ast.utils.MyCutView;
 import flc.ast.utils.MyFullScreen;
@@ -101,6 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_INDEXES.put(R.layout.fragment_album, 28);
         LAYOUT_INDEXES.put(R.layout.fragment_tool, 29);
         LAYOUT_INDEXES.put(R.layout.activity_video_speed, 30);
+        LAYOUT_INDEXES.put(R.layout.fragment_home, 31);
     }
 
     @Override
@@ -421,6 +423,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (TextView) b[11], (TextView) b[12], (TextView) b[13], (TextView) b[14], (MyFullScreen) b[4]);
                 videoSpeed.mDirtyFlags = -1L;
                 binding = videoSpeed;
+                break;
+            case 31:
+                checkTag(tag, "fragment_home");
+                b = ViewDataBinding.mapBindings(component, view, 12, null, FragmentHomeBindingImpl.sViewsWithIds);
+                FragmentHomeBindingImpl fragmentHome = new FragmentHomeBindingImpl(component, view, (ImageView) b[6],
+                        (LinearLayout) b[9], (StkRecycleView) b[7], (TextView) b[3], (TextView) b[10],
+                        (TextView) b[11], (TextView) b[8], (TextView) b[1], (TextView) b[5], (TextView) b[4],
+                        (TextView) b[2]);
+                fragmentHome.mDirtyFlags = -1L;
+                binding = fragmentHome;
                 break;
             default:
                 return null;

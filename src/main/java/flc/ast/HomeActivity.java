@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.valtaza.xlalbumguide.lib.XlAlbumGuider;
 
 import flc.ast.databinding.ActivityHomeBinding;
+import flc.ast.fragment.HomeFragment;
 
 import stark.common.basic.utils.BroadcastReceiverUtil;
 
@@ -20,7 +21,7 @@ import stark.common.basic.utils.BroadcastReceiverUtil;
  */
 public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
-    private final Fragment[] tabs = {};
+    private final Fragment[] tabs = {new HomeFragment()};
 
     private final BroadcastReceiver modeReceiver = new BroadcastReceiver() {
         @Override

@@ -36,7 +36,7 @@ public class LookPictureActivity extends BaseAc<ActivityLookPictureBinding> {
     private void collPicture(String str) {
         // The progress dialog stays open until the collect callback closes it.
         showDialog(getString(2131886146));
-        RxUtil.create(new CollectPictureCallback(this, str));
+        RxUtil.create(new LookPictureSaveCallback(this, str));
     }
 
     /**
@@ -47,7 +47,7 @@ public class LookPictureActivity extends BaseAc<ActivityLookPictureBinding> {
         StkPermissionHelper
                 .reqManageExternalStoragePermission()
                 .reqPermissionDesc(getString(2131886291))
-                .callback(new DeletePictureCallback(this, str2, str))
+                .callback(new LookPictureDeleteGrantCallback(this, str2, str))
                 .request();
     }
 

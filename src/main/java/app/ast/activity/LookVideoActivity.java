@@ -46,14 +46,14 @@ public class LookVideoActivity extends BaseAc<ActivityLookVideoBinding> {
 
     private void collVideo(String str) {
         showDialog(getString(2131886146));
-        RxUtil.create(new CollectVideoCallback(this, str));
+        RxUtil.create(new LookVideoSaveCallback(this, str));
     }
 
     private void deleteVideo(String str, String str2) {
         StkPermissionHelper
                 .reqManageExternalStoragePermission()
                 .reqPermissionDesc(getString(2131886291))
-                .callback(new DeleteVideoCallback(this, str2, str))
+                .callback(new LookVideoPermissionCallback(this, str2, str))
                 .request();
     }
 
