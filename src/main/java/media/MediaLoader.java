@@ -16,7 +16,7 @@ import java.util.Comparator;
  */
 public final class MediaLoader {
 
-    /** One device media file: its path, its content Uri and when it was last changed (ms). */
+    /** One device media file: its path, its content Uri and when it came onto the device (ms). */
     public static final class Media {
         public final String path;
         public final String uri;
@@ -47,19 +47,22 @@ public final class MediaLoader {
     }
 
     private static void query(Context context, Uri uri, ArrayList<Media> list) {
-        String[] projection = {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DATE_MODIFIED};
+        String[] projection = {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DATE_ADDED};
         try (Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null)) {
             if (cursor == null) {
                 return;
             }
+            int id = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns._ID);
+            int data = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
+            int added = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATE_ADDED);
             while (cursor.moveToNext()) {
-                String path = cursor.getString(1);
+                String path = cursor.getString(data);
                 if (path == null) {
                     continue;
                 }
-                String itemUri = ContentUris.withAppendedId(uri, cursor.getLong(0)).toString();
-                // DATE_MODIFIED is in seconds.
-                list.add(new Media(path, itemUri, cursor.getLong(2) * 1000L));
+                String itemUri = ContentUris.withAppendedId(uri, cursor.getLong(id)).toString();
+                // DATE_ADDED is in seconds.
+                list.add(new Media(path, itemUri, cursor.getLong(added) * 1000L));
             }
         }
     }

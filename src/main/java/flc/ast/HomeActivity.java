@@ -11,7 +11,9 @@ import androidx.fragment.app.Fragment;
 import com.valtaza.xlalbumguide.lib.XlAlbumGuider;
 
 import flc.ast.databinding.ActivityHomeBinding;
+import flc.ast.fragment.AlbumFragment;
 import flc.ast.fragment.HomeFragment;
+import flc.ast.fragment.ToolFragment;
 
 import stark.common.basic.utils.BroadcastReceiverUtil;
 
@@ -21,7 +23,7 @@ import stark.common.basic.utils.BroadcastReceiverUtil;
  */
 public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
-    private final Fragment[] tabs = {new HomeFragment()};
+    private final Fragment[] tabs = {new HomeFragment(), new AlbumFragment(), new ToolFragment()};
 
     private final BroadcastReceiver modeReceiver = new BroadcastReceiver() {
         @Override

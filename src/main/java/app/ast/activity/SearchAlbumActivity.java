@@ -133,7 +133,7 @@ public class SearchAlbumActivity extends BaseAc<ActivitySearchAlbumBinding>
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = displayMetrics.widthPixels;
         window.setAttributes(layoutParams);
-        TextView tvDelete = inflate.findViewById(R.id.tvDelete);
+        TextView tvDelete = inflate.findViewById(R.id.tvMoreDelete);
         TextView tvRename = inflate.findViewById(R.id.tvRename);
         tvDelete.setOnClickListener(this);
         tvRename.setOnClickListener(this);
@@ -202,7 +202,7 @@ public class SearchAlbumActivity extends BaseAc<ActivitySearchAlbumBinding>
             // behind it.
             myRenameDialog.dismiss();
             renameAlbum(rename);
-        } else if (id == R.id.tvDelete) {
+        } else if (id == R.id.tvMoreDelete) {
             myMoreDialog.dismiss();
             myDeleteDialog.show();
         } else if (id == R.id.tvRename) {
