@@ -59,9 +59,9 @@ public final class AdjustSeekListener implements SeekBar.OnSeekBarChangeListener
             }
             case 0: {
                 PictureAdjustActivity adjustActivity = (PictureAdjustActivity) this.host;
-                // calcRealValue maps progress into ColorTuneRange.BRIGHTNESS and is given the
-                // brightness label view.
-                PictureAdjustActivity.setMyBrightness(adjustActivity, PictureAdjustActivity.calcRealValue(adjustActivity, ((ActivityPictureAdjustBinding) adjustActivity.mDataBinding).tvBrightness, progress, ColorTuneRange.BRIGHTNESS));
+                // calcRealValue maps progress into ColorTuneRange.BRIGHTNESS using the brightness
+                // slider.
+                PictureAdjustActivity.setMyBrightness(adjustActivity, PictureAdjustActivity.calcRealValue(adjustActivity, ((ActivityPictureAdjustBinding) adjustActivity.mDataBinding).sbBrightness, progress, ColorTuneRange.BRIGHTNESS));
                 // The image is redrawn on every progress change, including changes not made by the
                 // user.
                 PictureAdjustActivity.updateImageView(adjustActivity);
@@ -70,7 +70,7 @@ public final class AdjustSeekListener implements SeekBar.OnSeekBarChangeListener
             case 1: {
                 PictureAdjustActivity adjustActivity = (PictureAdjustActivity) this.host;
                 // Same mapping as above for saturation.
-                PictureAdjustActivity.setMySaturation(adjustActivity, PictureAdjustActivity.calcRealValue(adjustActivity, ((ActivityPictureAdjustBinding) adjustActivity.mDataBinding).tvSaturation, progress, ColorTuneRange.SATURATION));
+                PictureAdjustActivity.setMySaturation(adjustActivity, PictureAdjustActivity.calcRealValue(adjustActivity, ((ActivityPictureAdjustBinding) adjustActivity.mDataBinding).sbSaturation, progress, ColorTuneRange.SATURATION));
                 PictureAdjustActivity.updateImageView(adjustActivity);
                 return;
 
@@ -78,7 +78,7 @@ public final class AdjustSeekListener implements SeekBar.OnSeekBarChangeListener
             case 2: {
                 PictureAdjustActivity adjustActivity = (PictureAdjustActivity) this.host;
                 // Same mapping as above for contrast.
-                PictureAdjustActivity.setMyContrast(adjustActivity, PictureAdjustActivity.calcRealValue(adjustActivity, ((ActivityPictureAdjustBinding) adjustActivity.mDataBinding).tvContrast, progress, ColorTuneRange.CONTRAST));
+                PictureAdjustActivity.setMyContrast(adjustActivity, PictureAdjustActivity.calcRealValue(adjustActivity, ((ActivityPictureAdjustBinding) adjustActivity.mDataBinding).sbContrast, progress, ColorTuneRange.CONTRAST));
                 PictureAdjustActivity.updateImageView(adjustActivity);
                 return;
 

@@ -32,7 +32,7 @@ public final class DelayedTask implements Runnable {
             case 0:
                 HomeCollActivity homeCollActivity = ((CollPrivacyMoveTask) this.target).activity;
                 homeCollActivity.dismissDialog();
-                com.blankj.utilcode.util.Q_2.a(2131886222);
+                com.blankj.utilcode.util.ToastUtils.a(2131886222);
                 // Edit mode is left only after the dialog is gone and the message is shown.
                 HomeCollActivity.cancelEditOf(homeCollActivity);
                 return;
@@ -48,13 +48,13 @@ public final class DelayedTask implements Runnable {
             case 2:
                 HomePictureActivity homePictureActivity = ((PictureCollTask) this.target).activity;
                 homePictureActivity.dismissDialog();
-                com.blankj.utilcode.util.Q_2.a(2131886147);
+                com.blankj.utilcode.util.ToastUtils.a(2131886147);
                 HomePictureActivity.callCancelEdit(homePictureActivity);
                 return;
             case 3:
                 HomePictureActivity homePictureActivity2 = ((PicturePrivacyMoveTask) this.target).activity;
                 homePictureActivity2.dismissDialog();
-                com.blankj.utilcode.util.Q_2.a(2131886222);
+                com.blankj.utilcode.util.ToastUtils.a(2131886222);
                 HomePictureActivity.callCancelEdit(homePictureActivity2);
                 return;
             case 4:
@@ -67,13 +67,13 @@ public final class DelayedTask implements Runnable {
             case 5:
                 HomeVideoActivity homeVideoActivity = ((VideoCollTask) this.target).activity;
                 homeVideoActivity.dismissDialog();
-                com.blankj.utilcode.util.Q_2.a(2131886147);
+                com.blankj.utilcode.util.ToastUtils.a(2131886147);
                 HomeVideoActivity.callCancelEdit(homeVideoActivity);
                 return;
             case 6:
                 HomeVideoActivity homeVideoActivity2 = ((VideoPrivacyMoveTask) this.target).activity;
                 homeVideoActivity2.dismissDialog();
-                com.blankj.utilcode.util.Q_2.a(2131886222);
+                com.blankj.utilcode.util.ToastUtils.a(2131886222);
                 HomeVideoActivity.callCancelEdit(homeVideoActivity2);
                 return;
             case 7:
@@ -84,7 +84,7 @@ public final class DelayedTask implements Runnable {
                 return;
             case 8:
                 ((LookPictureSaveCallback) this.target).activity.dismissDialog();
-                com.blankj.utilcode.util.Q_2.a(2131886147);
+                com.blankj.utilcode.util.ToastUtils.a(2131886147);
                 return;
             case 9:
                 LookPictureDeleteCallback lookPictureDeleteCallback = (LookPictureDeleteCallback) this.target;
@@ -103,7 +103,7 @@ public final class DelayedTask implements Runnable {
                 return;
             case 11:
                 ((LookVideoSaveCallback) this.target).activity.dismissDialog();
-                com.blankj.utilcode.util.Q_2.a(2131886147);
+                com.blankj.utilcode.util.ToastUtils.a(2131886147);
                 return;
             case 12:
                 LookVideoDeleteCallback lookVideoDeleteCallback = (LookVideoDeleteCallback) this.target;
@@ -113,13 +113,13 @@ public final class DelayedTask implements Runnable {
             case 13:
                 MyAlbumActivity myAlbumActivity = ((CollectAlbumItemsCallback) this.target).activity;
                 myAlbumActivity.dismissDialog();
-                com.blankj.utilcode.util.Q_2.a(2131886147);
+                com.blankj.utilcode.util.ToastUtils.a(2131886147);
                 MyAlbumActivity.invokeCancelEdit(myAlbumActivity);
                 return;
             case 14:
                 MyAlbumActivity myAlbumActivity2 = ((ImportPrivacyItemsCallback) this.target).activity;
                 myAlbumActivity2.dismissDialog();
-                com.blankj.utilcode.util.Q_2.a(2131886222);
+                com.blankj.utilcode.util.ToastUtils.a(2131886222);
                 MyAlbumActivity.invokeCancelEdit(myAlbumActivity2);
                 return;
             case 15:
@@ -143,54 +143,54 @@ public final class DelayedTask implements Runnable {
             case 18:
                 PictureAdjustActivity pictureAdjustActivity = ((SaveBitmapCallback) this.target).activity;
                 pictureAdjustActivity.dismissDialog();
-                com.blankj.utilcode.util.Q_2.a(2131886861);
+                com.blankj.utilcode.util.ToastUtils.a(2131886861);
                 pictureAdjustActivity.startActivity(HomeActivity.class);
                 return;
             case 19:
                 PictureCropActivity pictureCropActivity = ((PictureCropCallback) this.target).activity;
                 pictureCropActivity.dismissDialog();
-                com.blankj.utilcode.util.Q_2.a(2131886861);
+                com.blankj.utilcode.util.ToastUtils.a(2131886861);
                 pictureCropActivity.startActivity(HomeActivity.class);
                 return;
             case 20:
                 PictureCropActivity pictureCropActivity2 = (PictureCropActivity) this.target;
-                RectF bitmapRect = ((ActivityPictureCropBinding) pictureCropActivity2.mDataBinding).imageView.getBitmapRect();
+                RectF bitmapRect = ((ActivityPictureCropBinding) pictureCropActivity2.mDataBinding).ivImage.getBitmapRect();
                 ((ActivityPictureCropBinding) pictureCropActivity2.mDataBinding).cropView.setCropRect(bitmapRect);
                 return;
             case 21:
                 PictureDrawCallback pictureDrawCallback = (PictureDrawCallback) this.target;
                 PictureDrawActivity pictureDrawActivity = pictureDrawCallback.activity;
                 pictureDrawActivity.dismissDialog();
-                com.blankj.utilcode.util.Q_2.a(2131886861);
+                com.blankj.utilcode.util.ToastUtils.a(2131886861);
                 pictureDrawActivity.startActivity(HomeActivity.class);
                 return;
             case 22:
                 PictureFilterSaveCallback pictureFilterSaveCallback = (PictureFilterSaveCallback) this.target;
                 PictureFilterActivity pictureFilterActivity = pictureFilterSaveCallback.activity;
                 pictureFilterActivity.dismissDialog();
-                com.blankj.utilcode.util.Q_2.a(2131886861);
+                com.blankj.utilcode.util.ToastUtils.a(2131886861);
                 pictureFilterActivity.startActivity(HomeActivity.class);
                 return;
             case 23:
                 PicturePreActivity picturePreActivity = ((PicturePreSaveCallback) this.target).activity;
                 picturePreActivity.dismissDialog();
-                com.blankj.utilcode.util.Q_2.a(2131886861);
+                com.blankj.utilcode.util.ToastUtils.a(2131886861);
                 // Unlike the other save cases, this one stays on the current screen.
                 return;
             case 24:
                 PictureSplitActivity pictureSplitActivity = ((SplitSaveTask) this.target).activity;
                 pictureSplitActivity.dismissDialog();
-                com.blankj.utilcode.util.Q_2.a(2131886861);
+                com.blankj.utilcode.util.ToastUtils.a(2131886861);
                 pictureSplitActivity.startActivity(HomeActivity.class);
                 return;
             case 25:
-                PictureTextActivity.onViewReady((PictureTextActivity) this.target);
+                PictureTextActivity.triggerSave((PictureTextActivity) this.target);
                 return;
             case 26:
                 PictureTextSaveCallback pictureTextSaveCallback = (PictureTextSaveCallback) this.target;
                 PictureTextActivity pictureTextActivity = pictureTextSaveCallback.activity;
                 pictureTextActivity.dismissDialog();
-                com.blankj.utilcode.util.Q_2.a(2131886861);
+                com.blankj.utilcode.util.ToastUtils.a(2131886861);
                 pictureTextActivity.startActivity(HomeActivity.class);
                 return;
             case 27:

@@ -134,8 +134,8 @@ public final class InputTextWatcher implements TextWatcher {
             // including when the field is empty.
             case 1:
                 PictureTextActivity pictureTextActivity = (PictureTextActivity) this.host;
-                String obj2 = ((ActivityPictureTextBinding) pictureTextActivity.mDataBinding).etText.getText().toString();
-                ((ActivityPictureTextBinding) pictureTextActivity.mDataBinding).tvText.setText(obj2);
+                String obj2 = ((ActivityPictureTextBinding) pictureTextActivity.mDataBinding).tvText.getText().toString();
+                ((ActivityPictureTextBinding) pictureTextActivity.mDataBinding).textView.setText(obj2);
                 return;
             default:
                 VideoTextActivity videoTextActivity = (VideoTextActivity) this.host;

@@ -75,11 +75,11 @@ public class PictureCropActivity extends BaseAc<ActivityPictureCropBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Only the old and new rows are refreshed instead of the whole list.
-        cropAdapter.getItem(oldPosition).isSelected = false;
+        cropAdapter.getItem(oldPosition).selected = false;
         cropAdapter.notifyItemChanged(oldPosition);
 
         oldPosition = position;
-        cropAdapter.getItem(position).isSelected = true;
+        cropAdapter.getItem(position).selected = true;
         cropAdapter.notifyItemChanged(position);
 
         // The crop frame is recomputed against where the bitmap currently sits on screen.

@@ -97,11 +97,11 @@ public class PictureDrawActivity extends BaseAc<ActivityPictureDrawBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Clear the previous choice before marking the new one so exactly one color stays
         // selected.
-        colorAdapter.getItem(oldColorPos).isSelected = false;
+        colorAdapter.getItem(oldColorPos).selected = false;
         colorAdapter.notifyItemChanged(oldColorPos);
 
         oldColorPos = position;
-        colorAdapter.getItem(position).isSelected = true;
+        colorAdapter.getItem(position).selected = true;
         colorAdapter.notifyItemChanged(position);
 
         // The stored hex string is parsed each time a color is picked.

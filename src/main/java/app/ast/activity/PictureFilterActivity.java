@@ -102,9 +102,9 @@ public class PictureFilterActivity extends BaseAc<ActivityPictureFilterBinding> 
         filterAdapter.getItem(position).enabled = true;
         filterAdapter.notifyItemChanged(position);
 
-        // Position 0 only redisplays the original and does not reset mFilterBitmap, so a save
-        // afterwards keeps the last filter applied.
+        // Position 0 redisplays the original and makes it the bitmap a save writes.
         if (position == 0) {
+            mFilterBitmap = mImgBitmap;
             mDataBinding.ivImage.setImageBitmap(mImgBitmap);
         } else {
             setFilter(position);

@@ -94,7 +94,7 @@ public class PicturePreActivity extends BaseAc<ActivityPicturePreBinding> {
         showDialog(getString(R.string.saving_hint));
         // The hint dialog is shown before the task starts, so the task's completion path is
         // expected to dismiss it.
-        RxUtil.create(new PicturePreSaveTask(this));
+        RxUtil.create(new PicturePreSaveCallback(this));
     }
 
     @Override
@@ -149,7 +149,7 @@ public class PicturePreActivity extends BaseAc<ActivityPicturePreBinding> {
                 myEditDialog.dismiss();
                 saveImg();
                 break;
-            case R.id.ivSave: {
+            case R.id.picturePreIvSave: {
                 // The confirm dialog opens only once a beautified bitmap exists.
                 if (myBitmap != null) {
                     dialogImg.setImageBitmap(myBitmap);

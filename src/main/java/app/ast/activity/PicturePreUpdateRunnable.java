@@ -17,7 +17,7 @@ public final class PicturePreUpdateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        FacePrettyTask facePrettyTask = (FacePrettyTask) this.holder.host;
+        FacePrettyTask facePrettyTask = (FacePrettyTask) this.holder.target;
         PicturePreActivity.getMyLoadDialog(facePrettyTask.activity).dismiss();
         if (this.success) {
             Bitmap bitmap = this.bitmap;
@@ -25,7 +25,7 @@ public final class PicturePreUpdateRunnable implements Runnable {
                 return;
             }
             PicturePreActivity.setMyBitmap(facePrettyTask.activity, bitmap);
-            ((ActivityPicturePreBinding) facePrettyTask.activity.mDataBinding).ivPicture.setImageBitmap(bitmap);
+            ((ActivityPicturePreBinding) facePrettyTask.activity.mDataBinding).ivOriginalImg.setImageBitmap(bitmap);
         }
     }
 }

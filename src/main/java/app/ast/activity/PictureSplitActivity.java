@@ -53,7 +53,7 @@ public class PictureSplitActivity extends BaseAc<ActivityPictureSplitBinding> {
                 kind = 2;
                 break;
             }
-            case R.id.tvSave:
+            case R.id.pictureSplitTvSave:
                 saveImg();
                 break;
         }

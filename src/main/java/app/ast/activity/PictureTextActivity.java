@@ -46,7 +46,7 @@ public class PictureTextActivity extends BaseAc<ActivityPictureTextBinding> {
             case R.id.tvSaveText:
                 // Saving is refused while the text is empty, and only a hint is shown.
                 if (TextUtils.isEmpty(mDataBinding.tvText.getText().toString())) {
-                    com.blankj.utilcode.util.Q_2.a(R.string.text_text);
+                    com.blankj.utilcode.util.ToastUtils.a(R.string.text_text);
                 } else {
                     // 先隐藏文字编辑框，再延迟处理
                     mDataBinding.textView.setShowHelpBox(false);
@@ -67,7 +67,7 @@ public class PictureTextActivity extends BaseAc<ActivityPictureTextBinding> {
 
     private void saveImg() {
         showDialog(getString(R.string.saving_hint));
-        RxUtil.create(new PictureTextSaveTask(this));
+        RxUtil.create(new PictureTextSaveCallback(this));
     }
 
     @Override
@@ -115,7 +115,7 @@ public class PictureTextActivity extends BaseAc<ActivityPictureTextBinding> {
 
         colorAdapter.setList(list);
 
-        mDataBinding.tvText.addTextChangedListener(new TextChangeWatcher(this, 1));
+        mDataBinding.tvText.addTextChangedListener(new InputTextWatcher(this, 1));
     }
 
     @Override
