@@ -39,9 +39,8 @@ public final class CollPrivacyMoveTask implements RxUtil.Callback {
             // The extension of the source file is kept so the copy stays readable by type.
             String j = FileUtils.j(item.getPath());
             StringBuilder b = LogMessageBuilder.concat(n_2.b() + "/myPrivacy/" + folderName, "/Tmp_");
-            // Two items copied within the same millisecond with the same extension get the same
-            // name, so a later copy can land on an earlier one.
-            b.append(System.currentTimeMillis());
+            // The item's position keeps copies made in the same millisecond apart.
+            b.append(System.currentTimeMillis()).append("_").append(items.indexOf(item));
             b.append(".");
             b.append(j);
             FileUtils.a(item.getPath(), b.toString());

@@ -94,7 +94,7 @@ public class LookVideoActivity extends BaseAc<ActivityLookVideoBinding> {
         // videoPath is kept so the full screen button opens the same file.
         this.videoPath = itemBean.getPath();
         this.videoLength = MediaUtil.getDuration(this.videoPath);
-        ((ActivityLookVideoBinding) this.mDataBinding).sbProgress.setMax(Integer.parseInt(com.blankj.utilcode.util.L_2.a(this.videoLength, "ss")));
+        ((ActivityLookVideoBinding) this.mDataBinding).sbProgress.setMax((int) (this.videoLength / 1000));
         ((ActivityLookVideoBinding) this.mDataBinding).tvTime.setText("00:00/" + TimeUtil.getMmss(this.videoLength));
         ((ActivityLookVideoBinding) this.mDataBinding).videoView.setVideoPath(this.videoPath);
         ((ActivityLookVideoBinding) this.mDataBinding).videoView.seekTo(1);

@@ -40,9 +40,8 @@ public final class PicturePrivacyMoveTask implements RxUtil.Callback {
             // folderName is used in the path as given, so a name with slashes makes nested
             // directories.
             StringBuilder b = LogMessageBuilder.concat(n_2.b() + "/myPrivacy/" + folderName, "/Tmp_");
-            // Items copied within the same millisecond with the same extension can collide on the
-            // generated name.
-            b.append(System.currentTimeMillis());
+            // The item's position keeps copies made in the same millisecond apart.
+            b.append(System.currentTimeMillis()).append("_").append(items.indexOf(item));
             b.append(".");
             b.append(j);
             FileUtils.a(item.getPath(), b.toString());

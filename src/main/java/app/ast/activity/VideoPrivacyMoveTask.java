@@ -38,8 +38,8 @@ public final class VideoPrivacyMoveTask implements RxUtil.Callback {
             MyAlbumItemBean item = (MyAlbumItemBean) it.next();
             String j = FileUtils.j(item.getPath());
             StringBuilder b = LogMessageBuilder.concat(n_2.b() + "/myPrivacy/" + folderName, "/Tmp_");
-            // Two items in the same millisecond with the same extension get the same target name.
-            b.append(System.currentTimeMillis());
+            // The item's position keeps copies made in the same millisecond apart.
+            b.append(System.currentTimeMillis()).append("_").append(items.indexOf(item));
             b.append(".");
             b.append(j);
             FileUtils.a(item.getPath(), b.toString());

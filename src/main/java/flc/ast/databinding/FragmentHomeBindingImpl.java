@@ -21,17 +21,17 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     // view ids mapped to their binding indexes
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.homeTabTvPicture, 1);
-        sViewsWithIds.put(R.id.homeTabTvVideo, 2);
-        sViewsWithIds.put(R.id.homeTabTvColl, 3);
-        sViewsWithIds.put(R.id.homeTabTvRecycle, 4);
-        sViewsWithIds.put(R.id.homeTabTvPrivacy, 5);
-        sViewsWithIds.put(R.id.homeTabIvEdit, 6);
-        sViewsWithIds.put(R.id.homeTabRvHome, 7);
-        sViewsWithIds.put(R.id.homeTabTvNoData, 8);
-        sViewsWithIds.put(R.id.homeTabLlEditBar, 9);
-        sViewsWithIds.put(R.id.homeTabTvCollect, 10);
-        sViewsWithIds.put(R.id.homeTabTvDelete, 11);
+        sViewsWithIds.put(R.id.tvPicture, 1);
+        sViewsWithIds.put(R.id.tvVideo, 2);
+        sViewsWithIds.put(R.id.tvColl, 3);
+        sViewsWithIds.put(R.id.tvRecycle, 4);
+        sViewsWithIds.put(R.id.tvPrivacy, 5);
+        sViewsWithIds.put(R.id.ivEdit, 6);
+        sViewsWithIds.put(R.id.rvHome, 7);
+        sViewsWithIds.put(R.id.tvNoData, 8);
+        sViewsWithIds.put(R.id.llEditBar, 9);
+        sViewsWithIds.put(R.id.tvCollect, 10);
+        sViewsWithIds.put(R.id.tvDelete, 11);
     }
 
     public FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivEdit,

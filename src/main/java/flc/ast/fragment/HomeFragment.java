@@ -74,17 +74,17 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
     @Override
     protected void onClickCallback(View v) {
         int id = v.getId();
-        if (id == R.id.homeTabTvPicture) {
+        if (id == R.id.tvPicture) {
             startActivity(HomePictureActivity.class);
-        } else if (id == R.id.homeTabTvVideo) {
+        } else if (id == R.id.tvVideo) {
             startActivity(HomeVideoActivity.class);
-        } else if (id == R.id.homeTabTvColl) {
+        } else if (id == R.id.tvColl) {
             startActivity(HomeCollActivity.class);
-        } else if (id == R.id.homeTabTvRecycle) {
+        } else if (id == R.id.tvRecycle) {
             startActivity(RecycleBinActivity.class);
-        } else if (id == R.id.homeTabTvPrivacy) {
+        } else if (id == R.id.tvPrivacy) {
             startActivity(EncryptAlbumActivity.class);
-        } else if (id == R.id.homeTabIvEdit) {
+        } else if (id == R.id.ivEdit) {
             if (homeAdapter.getItemCount() == 0) return;
             if (isEdit) {
                 cancelEdit();
@@ -95,11 +95,11 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
                 mDataBinding.llEditBar.setVisibility(View.VISIBLE);
                 listShow.clear();
             }
-        } else if (id == R.id.homeTabTvCollect) {
+        } else if (id == R.id.tvCollect) {
             if (listShow.size() == 0) return;
             showDialog(getString(R.string.collect_ing));
             RxUtil.create(new HomeOwner(this, MediaConverter.toArrayList(listShow)));
-        } else if (id == R.id.homeTabTvDelete) {
+        } else if (id == R.id.tvDelete) {
             if (listShow.size() == 0) return;
             StkPermissionHelper.reqManageExternalStoragePermission()
                     .reqPermissionDesc(getString(R.string.permission_request_remove_file))

@@ -1,0 +1,647 @@
+package flc.ast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ast.activity.EncryptAlbumActivity;
+import app.ast.activity.HomeCollActivity;
+import app.ast.activity.HomePictureActivity;
+import app.ast.activity.HomeVideoActivity;
+import app.ast.activity.LookPictureActivity;
+import app.ast.activity.LookVideoActivity;
+import app.ast.activity.PicturePreActivity;
+import app.ast.activity.PlayActivity;
+import app.ast.activity.RecycleBinActivity;
+
+import com.blankj.utilcode.util.n_2;
+
+import flc.ast.databinding.ActivityHomeCollBinding;
+import flc.ast.databinding.ActivityHomePictureBinding;
+import flc.ast.databinding.ActivityHomeVideoBinding;
+import flc.ast.databinding.ActivityLookPictureBinding;
+import flc.ast.databinding.ActivityLookVideoBinding;
+import flc.ast.databinding.ActivityRecycleBinBinding;
+import flc.ast.databinding.FragmentHomeBinding;
+import flc.ast.fragment.HomeFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+/**
+ * The home tab, the home lists and the viewers from the app's start: splash -> home -> home tab ->
+ * ..., on device media put into the platform's MediaStore and on files the test makes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HomeJobsTest {
+    private static final long DAY = 24L * 3600 * 1000;
+    /** 2024/03/10 and 2024/03/12, noon UTC. */
+    private static final long MAR_10 = 1710072000000L;
+    private static final long MAR_12 = MAR_10 + 2 * DAY;
+
+    // ---------------------------------------------------------------- the home tab
+
+    @Test
+    public void homeTabOpensTheListScreens() throws Exception {
+        HomeActivity home = startHome();
+        FragmentHomeBinding tab = homeTab(home).mDataBinding;
+        tab.tvPicture.performClick();
+        assertStarted(home, HomePictureActivity.class);
+        tab.tvVideo.performClick();
+        assertStarted(home, HomeVideoActivity.class);
+        tab.tvColl.performClick();
+        assertStarted(home, HomeCollActivity.class);
+        tab.tvRecycle.performClick();
+        assertStarted(home, RecycleBinActivity.class);
+        tab.tvPrivacy.performClick();
+        assertStarted(home, EncryptAlbumActivity.class);
+    }
+
+    @Test
+    public void homeTabSelectsItemsThenCollectsOrDeletesThem() throws Exception {
+        devicePicture("a.png");
+        devicePicture("b.png");
+        HomeActivity home = startHome();
+        FragmentHomeBinding tab = homeTab(home).mDataBinding;
+        await(() -> items(tab.rvHome) == 2);
+
+        // deselecting the last item leaves edit mode
+        tab.ivEdit.performClick();
+        assertTrue(tab.llEditBar.isShown());
+        clickCell(tab.rvHome, 0, 0);
+        assertTrue(mark(tab.rvHome, 0).isShown());
+        clickCell(tab.rvHome, 0, 0);
+        assertFalse(tab.llEditBar.isShown());
+        assertFalse(mark(tab.rvHome, 0).isShown());
+
+        tab.ivEdit.performClick();
+        clickCell(tab.rvHome, 0, 0);
+        clickCell(tab.rvHome, 0, 1);
+        tab.tvCollect.performClick();
+        await(() -> text(R.string.tailor_success).equals(latestToast()));
+        assertEquals(2, files("myColl").length);
+        assertFalse(tab.llEditBar.isShown());
+
+        tab.ivEdit.performClick();
+        clickCell(tab.rvHome, 0, 1);
+        tab.tvDelete.performClick();
+        await(() -> items(tab.rvHome) == 1);
+        assertEquals(1, files("myRecycle").length);
+        assertEquals(1, devicePaths(MediaStore.Images.Media.EXTERNAL_CONTENT_URI).size());
+        assertFalse(tab.llEditBar.isShown());
+    }
+
+    @Test
+    public void homeTabCollectTellsOfACopyThatFailed() throws Exception {
+        File picture = devicePicture("a.png");
+        HomeActivity home = startHome();
+        FragmentHomeBinding tab = homeTab(home).mDataBinding;
+        await(() -> items(tab.rvHome) == 1);
+        assertTrue(picture.delete());
+
+        tab.ivEdit.performClick();
+        clickCell(tab.rvHome, 0, 0);
+        tab.tvCollect.performClick();
+        await(() -> text(R.string.tailor_fail).equals(latestToast()));
+        assertFalse(tab.llEditBar.isShown());
+    }
+
+    // ---------------------------------------------------------------- picture and video lists
+
+    @Test
+    public void pictureListShowsTheDevicesPicturesByDateAndOpensOne() throws Exception {
+        HomeActivity home = startHome();
+        ActivityHomePictureBinding empty = ((HomePictureActivity) open(home, R.id.tvPicture)).mDataBinding;
+        await(() -> empty.tvNoData.isShown());
+        empty.tvCancelEdit.performClick();
+        assertFalse(empty.llEditBar.isShown());
+
+        File a = devicePicture("a.png");
+        ActivityHomePictureBinding b = ((HomePictureActivity) open(home, R.id.tvPicture)).mDataBinding;
+        RecyclerView list = b.rvAlbum;
+        await(() -> items(list) == 1);
+        assertFalse(b.tvNoData.isShown());
+        String today = new java.text.SimpleDateFormat("MM/dd EEEE").format(new java.util.Date());
+        assertEquals(today, ((TextView) row(list, 0).findViewById(R.id.tvHomeDate)).getText().toString());
+
+        // a tap opens it in the viewer
+        clickCell(list, 0, 0);
+        assertStarted(b.getRoot(), LookPictureActivity.class);
+        assertEquals(a.getPath(), LookPictureActivity.itemBean.getPath());
+
+        // no private album yet: encrypting says so
+        b.tvCancelEdit.performClick();
+        clickItem(list, 0);
+        b.tvEncrypt.performClick();
+        assertEquals(text(R.string.add_encrypt_list), latestToast());
+    }
+
+    @Test
+    public void pictureListSharesCollectsEncryptsAndDeletesTheSelection() throws Exception {
+        File safe = new File(n_2.b(), "myPrivacy/Safe");
+        assertTrue(safe.mkdirs());
+        devicePicture("a.png");
+        devicePicture("b.png");
+        ActivityHomePictureBinding b = ((HomePictureActivity) open(startHome(), R.id.tvPicture)).mDataBinding;
+        RecyclerView list = b.rvAlbum;
+        await(() -> items(list) == 2);
+
+        // a tap on the date selects all of it; its mark follows the items
+        b.tvCancelEdit.performClick();
+        clickItem(list, 0);
+        assertEquals(2131232084, markRes(list, 0));
+        clickCell(list, 0, 0);
+        assertEquals(2131232064, markRes(list, 0));
+        clickCell(list, 0, 0);
+        assertEquals(2131232084, markRes(list, 0));
+        b.tvShare.performClick();
+        assertEquals(devicePaths(MediaStore.Images.Media.EXTERNAL_CONTENT_URI).size(), shared(b.getRoot()).size());
+
+        b.tvCollect.performClick();
+        await(() -> text(2131886147).equals(latestToast()));
+        assertEquals(2, files("myColl").length);
+        assertFalse(b.llEditBar.isShown());
+
+        b.tvCancelEdit.performClick();
+        clickItem(list, 0);
+        b.tvEncrypt.performClick();
+        click(ShadowDialog.getLatestDialog(), R.id.tvEncrypt1);
+        await(() -> text(2131886222).equals(latestToast()));
+        assertEquals(2, safe.listFiles().length);
+
+        b.tvCancelEdit.performClick();
+        clickItem(list, 0);
+        b.tvDelete.performClick();
+        await(() -> b.tvNoData.isShown());
+        assertEquals(2, files("myRecycle").length);
+        assertTrue(devicePaths(MediaStore.Images.Media.EXTERNAL_CONTENT_URI).isEmpty());
+    }
+
+    @Test
+    public void videoListOpensOneAndSharesCollectsEncryptsAndDeletesTheSelection() throws Exception {
+        File safe = new File(n_2.b(), "myPrivacy/Safe");
+        assertTrue(safe.mkdirs());
+        deviceVideo("a.mp4", 5000);
+        deviceVideo("b.mp4", 5000);
+        ActivityHomeVideoBinding b = ((HomeVideoActivity) open(startHome(), R.id.tvVideo)).mDataBinding;
+        RecyclerView list = b.rvAlbum;
+        await(() -> items(list) == 2);
+        clickCell(list, 0, 1);
+        assertStarted(b.getRoot(), LookVideoActivity.class);
+        assertTrue(devicePaths(MediaStore.Video.Media.EXTERNAL_CONTENT_URI).contains(LookVideoActivity.itemBean.getPath()));
+
+        b.tvVideoCancelEdit.performClick();
+        clickItem(list, 0);
+        b.tvVideoShare.performClick();
+        assertEquals(2, shared(b.getRoot()).size());
+        b.tvVideoCollect.performClick();
+        await(() -> text(2131886147).equals(latestToast()));
+        assertEquals(2, files("myColl").length);
+
+        b.tvVideoCancelEdit.performClick();
+        clickItem(list, 0);
+        b.tvVideoEncrypt.performClick();
+        click(ShadowDialog.getLatestDialog(), R.id.tvEncrypt1);
+        await(() -> text(2131886222).equals(latestToast()));
+        assertEquals(2, safe.listFiles().length);
+
+        b.tvVideoCancelEdit.performClick();
+        clickItem(list, 0);
+        b.tvVideoDelete.performClick();
+        await(() -> b.emptyView.isShown());
+        assertEquals(2, files("myRecycle").length);
+        assertTrue(devicePaths(MediaStore.Video.Media.EXTERNAL_CONTENT_URI).isEmpty());
+    }
+
+    // ---------------------------------------------------------------- collection and recycle bin
+
+    @Test
+    public void collectionSharesMovesAndDeletes() throws Exception {
+        File safe = new File(n_2.b(), "myPrivacy/Safe");
+        assertTrue(safe.mkdirs());
+        File older = file("myColl/a.png", MAR_10);
+        file("myColl/b.png", MAR_12);
+        ActivityHomeCollBinding b = ((HomeCollActivity) open(startHome(), R.id.tvColl)).mDataBinding;
+        RecyclerView list = b.rvColl;
+        await(() -> list.getAdapter().getItemCount() == 2);
+
+        b.llSetting1.performClick();
+        clickItem(list, 1);
+        b.ivCollShare.performClick();
+        assertEquals(Arrays.asList(Uri.fromFile(older)), shared(b.getRoot()));
+        b.ivCollMove.performClick();
+        click(ShadowDialog.getLatestDialog(), R.id.tvEncryptConfirm);
+        await(() -> text(2131886222).equals(latestToast()));
+        assertEquals(1, safe.listFiles().length);
+
+        b.llSetting1.performClick();
+        clickItem(list, 1);
+        b.ivCollDelete1.performClick();
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertFalse(older.exists());
+        assertEquals(1, files("myRecycle").length);
+        assertEquals(1, files("myColl").length);
+    }
+
+    @Test
+    public void recycleBinListsByDateOpensNothingAndRestoresOrDeletes() throws Exception {
+        File picture = file("myRecycle/a.png", MAR_10);
+        File video = file("myRecycle/b.mp4", MAR_12);
+        try (OutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        }
+        video.setLastModified(MAR_12);
+        HomeActivity home = startHome();
+        ActivityRecycleBinBinding b = ((RecycleBinActivity) open(home, R.id.tvRecycle)).mDataBinding;
+        RecyclerView list = b.rvRecycleBin;
+        await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(Arrays.asList("03/12 Tuesday", "03/10 Sunday"), dates(list));
+        clickCell(list, 0, 0);
+        assertNull(shadowOf((Activity) b.getRoot().getContext()).getNextStartedActivity());
+
+        b.ivMultiSelect.performClick();
+        clickItem(list, 1);
+        b.ivRestore.performClick();
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertFalse(picture.exists());
+        List<String> restored = devicePaths(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        assertEquals(1, restored.size());
+        assertTrue(new File(restored.get(0)).length() > 0);
+
+        b.ivMultiSelect.performClick();
+        clickItem(list, 0);
+        b.ivDelete.performClick();
+        await(() -> b.tvNoData.isShown());
+        assertFalse(video.exists());
+    }
+
+    // ---------------------------------------------------------------- the viewers
+
+    @Test
+    public void pictureViewerCollectsSharesEditsAndDeletes() throws Exception {
+        File picture = devicePicture("a.png");
+        LookPictureActivity viewer = (LookPictureActivity) openFirst(R.id.tvPicture);
+        ActivityLookPictureBinding b = viewer.mDataBinding;
+
+        b.ivCollect.performClick();
+        await(() -> text(2131886147).equals(latestToast()));
+        assertEquals(1, files("myColl").length);
+        b.tvShare.performClick();
+        Intent send = chosen(viewer);
+        assertEquals("image/*", send.getType());
+        assertEquals(Uri.fromFile(picture), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        b.tvEdit.performClick();
+        assertStarted(viewer, PicturePreActivity.class);
+        assertEquals(picture.getPath(), PicturePreActivity.imgPath);
+
+        b.tvDelete.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        click(confirm, 2131362766);
+        await(viewer::isFinishing);
+        assertEquals(1, files("myRecycle").length);
+        assertTrue(devicePaths(MediaStore.Images.Media.EXTERNAL_CONTENT_URI).isEmpty());
+    }
+
+    @Test
+    public void videoViewerFollowsPlaybackAndOpensTheFullScreenPlayer() throws Exception {
+        File clip = deviceVideo("a.mp4", 70_000);
+        LookVideoActivity viewer = (LookVideoActivity) openFirst(R.id.tvVideo);
+        ActivityLookVideoBinding b = viewer.mDataBinding;
+        assertTrue(b.videoView.isPlaying());
+        assertEquals("00:00/01:10", b.tvTime.getText().toString());
+        assertEquals(70, b.sbProgress.getMax());
+
+        // past the first minute the label and the bar follow the player
+        b.videoView.seekTo(65_000);
+        idleFor(500);
+        assertEquals("01:05/01:10", b.tvTime.getText().toString());
+        assertEquals(65, b.sbProgress.getProgress());
+        b.ivPlay.performClick();
+        assertFalse(b.videoView.isPlaying());
+        b.ivPlay.performClick();
+        assertTrue(b.videoView.isPlaying());
+
+        // the end puts both back to the start
+        MediaPlayer player = player(clip, 70_000);
+        shadowOf(b.videoView).getOnCompletionListener().onCompletion(player);
+        assertEquals("00:00/01:10", b.tvTime.getText().toString());
+        assertEquals(0, b.sbProgress.getProgress());
+        assertEquals(R.drawable.isplay1, shadowOf(b.ivPlay.getDrawable()).getCreatedFromResId());
+
+        b.ivScreen.performClick();
+        Intent intent = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(PlayActivity.class.getName(), intent.getComponent().getClassName());
+        PlayActivity play = Robolectric.buildActivity(PlayActivity.class, intent).setup().get();
+        assertEquals(clip.getPath(), shadowOf((android.widget.VideoView) play.findViewById(R.id.playVideoView)).getVideoPath());
+        play.findViewById(R.id.playRotate).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, play.getRequestedOrientation());
+        play.findViewById(R.id.playRotate).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, play.getRequestedOrientation());
+        play.findViewById(R.id.playBack).performClick();
+        assertTrue(play.isFinishing());
+    }
+
+    @Test
+    public void videoViewerCollectsSharesAndDeletes() throws Exception {
+        File clip = deviceVideo("a.mp4", 5000);
+        LookVideoActivity viewer = (LookVideoActivity) openFirst(R.id.tvVideo);
+        ActivityLookVideoBinding b = viewer.mDataBinding;
+
+        b.ivCollect.performClick();
+        await(() -> text(2131886147).equals(latestToast()));
+        assertEquals(1, files("myColl").length);
+        b.tvShare.performClick();
+        Intent send = chosen(viewer);
+        assertEquals("video/*", send.getType());
+        assertEquals(Uri.fromFile(clip), send.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        b.tvDelete.performClick();
+        click(ShadowDialog.getLatestDialog(), 2131362766);
+        await(viewer::isFinishing);
+        assertEquals(1, files("myRecycle").length);
+        assertTrue(devicePaths(MediaStore.Video.Media.EXTERNAL_CONTENT_URI).isEmpty());
+    }
+
+    // ---------------------------------------------------------------- the app's start
+
+    /** The app started with its read and all-files permissions granted. */
+    private static HomeActivity startHome() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        HomeActivity home = (HomeActivity) LaunchApp.start();
+        idle();
+        return home;
+    }
+
+    private static HomeFragment homeTab(HomeActivity home) {
+        return (HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.flContainer);
+    }
+
+    /** Home tab -> the list behind the button -> its first item: the viewer. */
+    private static Activity openFirst(int button) throws Exception {
+        Activity list = open(startHome(), button);
+        RecyclerView groups = list.findViewById(button == R.id.tvPicture ? R.id.homePictureRvAlbum : R.id.homeVideoRvAlbum);
+        await(() -> items(groups) > 0);
+        clickCell(groups, 0, 0);
+        return follow(list);
+    }
+
+    /** A tap on the home tab's button; returns the screen it opens. */
+    private static Activity open(HomeActivity home, int button) {
+        home.findViewById(button).performClick();
+        return follow(home);
+    }
+
+    private static Activity follow(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void assertStarted(View root, Class<?> screen) {
+        assertStarted((Activity) root.getContext(), screen);
+    }
+
+    private static void assertStarted(Activity from, Class<?> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+    }
+
+    /** The intent the share chooser was asked to send. */
+    private static Intent chosen(Activity from) {
+        Intent chooser = shadowOf(from).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+
+    /** The uris a share of several items sends. */
+    private static List<Uri> shared(View root) {
+        Intent send = chosen((Activity) root.getContext());
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
+        return send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+    }
+
+    // ---------------------------------------------------------------- device media and files
+
+    /** A picture added to the device's MediaStore the way a camera app adds one; its file. */
+    private static File devicePicture(String name) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        Uri uri = insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, name, "image/png", Environment.DIRECTORY_DCIM);
+        try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(uri)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return new File(path(uri));
+    }
+
+    /** A video of the given length added to the device's MediaStore; its file. */
+    private static File deviceVideo(String name, int ms) throws Exception {
+        Uri uri = insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, name, "video/mp4", Environment.DIRECTORY_MOVIES);
+        try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(uri)) {
+            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        }
+        String path = path(uri);
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(ms));
+        return new File(path);
+    }
+
+    private static Uri insert(Uri collection, String name, String mime, String dir) {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        values.put(MediaStore.MediaColumns.MIME_TYPE, mime);
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, dir);
+        return RuntimeEnvironment.getApplication().getContentResolver().insert(collection, values);
+    }
+
+    private static String path(Uri uri) {
+        try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(uri,
+                new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            cursor.moveToFirst();
+            return cursor.getString(0);
+        }
+    }
+
+    private static List<String> devicePaths(Uri collection) {
+        List<String> paths = new ArrayList<>();
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        try (Cursor cursor = resolver.query(collection, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            while (cursor.moveToNext()) {
+                paths.add(cursor.getString(0));
+            }
+        }
+        return paths;
+    }
+
+    /** A small PNG (or any file) under the app's root, made on the given date. */
+    private static File file(String path, long time) throws Exception {
+        File file = new File(n_2.b(), path);
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        file.setLastModified(time);
+        return file;
+    }
+
+    private static File[] files(String dir) {
+        File[] files = new File(n_2.b(), dir).listFiles();
+        return files == null ? new File[0] : files;
+    }
+
+    /** The platform's player holding the file, told its length. */
+    private static MediaPlayer player(File file, int ms) throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(ms, 0));
+        MediaPlayer player = new MediaPlayer();
+        player.setDataSource(file.getPath());
+        player.prepare();
+        player.start();
+        return player;
+    }
+
+    // ---------------------------------------------------------------- views
+
+    private static View row(RecyclerView list, int position) {
+        idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The number of media items in all date rows. */
+    private static int items(RecyclerView list) {
+        idle();
+        int n = 0;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder == null) {
+                return -1;
+            }
+            n += ((RecyclerView) holder.itemView.findViewById(R.id.rvHomeItem)).getAdapter().getItemCount();
+        }
+        return n;
+    }
+
+    private static List<String> dates(RecyclerView list) {
+        List<String> dates = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            dates.add(((TextView) row(list, i).findViewById(R.id.tvHomeDate)).getText().toString());
+        }
+        return dates;
+    }
+
+    private static ImageView mark(RecyclerView list, int position) {
+        return row(list, position).findViewById(R.id.ivSelectHome);
+    }
+
+    private static int markRes(RecyclerView list, int position) {
+        return shadowOf(mark(list, position).getDrawable()).getCreatedFromResId();
+    }
+
+    /** A tap on the item at the given place of a date row. */
+    private static void clickCell(RecyclerView list, int position, int cell) {
+        RecyclerView cells = row(list, position).findViewById(R.id.rvHomeItem);
+        idle();
+        cells.findViewHolderForAdapterPosition(cell).itemView.performClick();
+        idle();
+    }
+
+    /** A tap on a date row itself. */
+    private static void clickItem(RecyclerView list, int position) {
+        row(list, position).performClick();
+        idle();
+    }
+
+    private static void click(Dialog dialog, int id) {
+        dialog.findViewById(id).performClick();
+        idle();
+    }
+
+    private static String text(int resId) {
+        return RuntimeEnvironment.getApplication().getString(resId);
+    }
+
+    private static String latestToast() {
+        idle();
+        CharSequence text = ShadowToast.getTextOfLatestToast();
+        return text == null ? null : text.toString();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void idleFor(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Runs the main looper (and its delayed tasks) until the condition holds; 20 s at most. */
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (true) {
+            idleFor(100);
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
