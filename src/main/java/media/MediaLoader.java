@@ -32,10 +32,10 @@ public final class MediaLoader {
     public static ArrayList<Media> loadMedia(Context context, int type) {
         ArrayList<Media> list = new ArrayList<>();
         if ((type & 1) != 0) {
-            query(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, list);
+            query(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/%", list);
         }
         if ((type & 2) != 0) {
-            query(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, list);
+            query(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/%", list);
         }
         Collections.sort(list, new Comparator<Media>() {
             @Override
@@ -46,9 +46,11 @@ public final class MediaLoader {
         return list;
     }
 
-    private static void query(Context context, Uri uri, ArrayList<Media> list) {
+    private static void query(Context context, Uri uri, String mime, ArrayList<Media> list) {
         String[] projection = {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DATE_ADDED};
-        try (Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null)) {
+        // the collection's own kind only (a provider may answer a collection with every file)
+        try (Cursor cursor = context.getContentResolver().query(uri, projection,
+                MediaStore.MediaColumns.MIME_TYPE + " LIKE ?", new String[]{mime}, null)) {
             if (cursor == null) {
                 return;
             }
