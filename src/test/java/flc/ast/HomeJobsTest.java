@@ -123,6 +123,7 @@ public class HomeJobsTest {
         clickCell(tab.rvHome, 0, 1);
         tab.tvCollect.performClick();
         await(() -> text(R.string.tailor_success).equals(latestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(2, files("myColl").length);
         assertFalse(tab.llEditBar.isShown());
 
@@ -326,6 +327,7 @@ public class HomeJobsTest {
         File picture = devicePicture("a.png");
         LookPictureActivity viewer = (LookPictureActivity) openFirst(R.id.tvPicture);
         ActivityLookPictureBinding b = viewer.mDataBinding;
+        await(() -> b.ivImage.getDrawable() != null);
 
         b.ivCollect.performClick();
         await(() -> text(2131886147).equals(latestToast()));
