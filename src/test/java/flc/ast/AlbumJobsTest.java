@@ -260,6 +260,49 @@ public class AlbumJobsTest {
     }
 
     @Test
+    public void privacyAlbumsScreenListsSortsCreatesAndOpensThroughTheGate() throws Exception {
+        File secret = album("myPrivacy/Secret", picture("s.png", MAR_10), picture("t.png", MAR_10));
+        File diary = album("myPrivacy/Diary", picture("d.png", MAR_12));
+        album("myPublic/Beach");
+        HomeActivity home = startHome();
+        home.findViewById(R.id.tvPrivacy).performClick();
+        ActivityController<? extends Activity> controller = follow(home);
+        EncryptAlbumActivity privacy = (EncryptAlbumActivity) controller.get();
+        RecyclerView albums = privacy.mDataBinding.rvAlbum;
+
+        // the private albums only, fullest first; the sort panel orders them by name
+        assertEquals(Arrays.asList("Secret", "Diary"), column(albums, R.id.tvAlbumSelectFolderName));
+        privacy.mDataBinding.sort.performClick();
+        assertTrue(privacy.mDataBinding.sortLayout.isShown());
+        privacy.mDataBinding.sortName.performClick();
+        assertFalse(privacy.mDataBinding.sortLayout.isShown());
+        assertEquals(text(R.string.name), privacy.mDataBinding.tvSort.getText().toString());
+        assertEquals(Arrays.asList("Diary", "Secret"), column(albums, R.id.tvAlbumSelectFolderName));
+
+        // search among the private albums
+        privacy.mDataBinding.etSearch.setText("Di");
+        privacy.mDataBinding.search.performClick();
+        assertStarted(privacy, SearchAlbumActivity.class);
+        assertTrue(SearchAlbumActivity.isPrivacy);
+        assertEquals("Di", SearchAlbumActivity.searchText);
+
+        // create one: back on this screen it is listed
+        privacy.mDataBinding.create.performClick();
+        CreateAlbumActivity create = (CreateAlbumActivity) follow(privacy).get();
+        create.mDataBinding.etAlbumName.setText("Notes");
+        create.mDataBinding.confirm.performClick();
+        await(create::isFinishing);
+        controller.pause().resume();
+        assertEquals(Arrays.asList("Diary", "Notes", "Secret"), column(albums, R.id.tvAlbumSelectFolderName));
+
+        // an album opens through the password gate
+        clickItem(albums, 0);
+        assertStarted(privacy, PasswordActivity.class);
+        assertEquals(diary.getPath(), PasswordActivity.fileName);
+        assertTrue(secret.isDirectory());
+    }
+
+    @Test
     public void albumSearchFindsRenamesAndDeletes() throws Exception {
         album("myPublic/Beach");
         album("myPublic/Alps");
