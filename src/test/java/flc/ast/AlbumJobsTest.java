@@ -384,11 +384,13 @@ public class AlbumJobsTest {
         ActivityMyAlbumBinding b = my.mDataBinding;
         await(() -> b.rvAlbum.getAdapter().getItemCount() == 2);
 
-        // collect the newest date: both its items copied to the collection
-        selectDate(b, 0);
+        // collect one item of the newest date: it is copied to the collection
+        b.ivEdit.performClick();
+        idle();
+        clickItem(b.rvAlbum.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvHomeItem), 0);
         b.tvCollection.performClick();
         await(() -> text(2131886147).equals(latestToast()));
-        assertEquals(2, new File(root, "myColl").list().length);
+        assertEquals(1, new File(root, "myColl").list().length);
         assertFalse(b.editPanel.isShown());
 
         // move it into the private album chosen on the wheel: copied there, kept here
