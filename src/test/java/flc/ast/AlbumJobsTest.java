@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -522,7 +521,7 @@ public class AlbumJobsTest {
         return file;
     }
 
-    /** A picture added to the device's MediaStore the way a camera app adds one (written at its path). */
+    /** A picture added to the device's MediaStore the way a camera app adds one. */
     private static void deviceMedia(String name, Uri collection, String mime, String dir) throws Exception {
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         ContentValues values = new ContentValues();
@@ -530,15 +529,9 @@ public class AlbumJobsTest {
         values.put(MediaStore.MediaColumns.MIME_TYPE, mime);
         values.put(MediaStore.MediaColumns.RELATIVE_PATH, dir);
         Uri uri = resolver.insert(collection, values);
-        File file;
-        try (Cursor cursor = resolver.query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
-            assertTrue(cursor.moveToFirst());
-            file = new File(cursor.getString(0));
-        }
-        file.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
-        try (OutputStream out = new FileOutputStream(file)) {
+        try (OutputStream out = resolver.openOutputStream(uri)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
