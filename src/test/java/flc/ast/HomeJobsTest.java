@@ -62,6 +62,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -325,7 +326,12 @@ public class HomeJobsTest {
     @Test
     public void pictureViewerCollectsSharesEditsAndDeletes() throws Exception {
         File picture = devicePicture("a.png");
-        LookPictureActivity viewer = (LookPictureActivity) openFirst(R.id.tvPicture);
+        HomePictureActivity list = (HomePictureActivity) open(startHome(), R.id.tvPicture);
+        await(() -> items(list.mDataBinding.rvAlbum) > 0);
+        clickCell(list.mDataBinding.rvAlbum, 0, 0);
+        ActivityController<LookPictureActivity> opened =
+                Robolectric.buildActivity(LookPictureActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        LookPictureActivity viewer = opened.get();
         ActivityLookPictureBinding b = viewer.mDataBinding;
         await(() -> b.ivImage.getDrawable() != null);
 
@@ -347,6 +353,9 @@ public class HomeJobsTest {
         await(viewer::isFinishing);
         assertEquals(1, files("myRecycle").length);
         assertTrue(devicePaths(MediaStore.Images.Media.EXTERNAL_CONTENT_URI).isEmpty());
+        // closing, the viewer tells the list it opened from, which reloads
+        opened.pause().stop().destroy();
+        await(() -> list.mDataBinding.tvNoData.isShown());
     }
 
     @Test

@@ -200,9 +200,10 @@ public class LookVideoActivity extends BaseAc<ActivityLookVideoBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Tells ACTION_TAB_DATA receivers that the item may have changed while this screen was
-        // open.
+        // Tells ACTION_TAB_DATA receivers (the album tab) and ACTION_2_DATA receivers (the lists
+        // this screen opens from) that the item may have changed while this screen was open.
         this.mContext.sendBroadcast(new Intent("ACTION_TAB_DATA"));
+        this.mContext.sendBroadcast(new Intent("ACTION_2_DATA"));
     }
 
     @Override
