@@ -16,10 +16,6 @@ public class EpVideo {
         this.videoPath = videoPath;
     }
 
-    public String getVideoPath() {
-        return videoPath;
-    }
-
     /** keeps duration seconds from start seconds */
     public EpVideo clip(float start, float duration) {
         clipStart = start;

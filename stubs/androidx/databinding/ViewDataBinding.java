@@ -31,10 +31,6 @@ public abstract class ViewDataBinding {
         executeBindings();
     }
 
-    public void executePendingBindings() {
-        executeBindings();
-    }
-
     /** Public here: the mappers, in other packages, call it. */
     public void setRootTag(View view) {
         view.setTag(this);
