@@ -7,12 +7,10 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
 
 /**
  * Reads the device's pictures and videos from MediaStore (call it off the main thread). Type 1 asks
- * for pictures, 2 for videos, 3 for both; the result is newest first.
+ * for pictures, 2 for videos, 3 for both (MediaConverter.toAlbumBeans puts them newest first).
  */
 public final class MediaLoader {
 
@@ -37,12 +35,6 @@ public final class MediaLoader {
         if ((type & 2) != 0) {
             query(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/%", list);
         }
-        Collections.sort(list, new Comparator<Media>() {
-            @Override
-            public int compare(Media a, Media b) {
-                return Long.compare(b.date, a.date);
-            }
-        });
         return list;
     }
 
