@@ -410,14 +410,14 @@ public final class DelegatingHandler
     public final void onItemSelected(MyAlbumItemBean t, boolean isSelectedAll) {
         HomeFragment homeFragment = (HomeFragment) target;
         // When isSelectedAll is true the item is added, otherwise it is removed. Emptying the
-        // selection triggers onSelectionEmpty.
+        // selection leaves edit mode (resetState).
         if (isSelectedAll) {
             HomeFragment.getSelectedItems(homeFragment).add(t);
         } else {
             HomeFragment.getSelectedItems(homeFragment).remove(t);
         }
         if (HomeFragment.getSelectedItems(homeFragment).size() == 0) {
-            HomeFragment.onSelectionEmpty(homeFragment);
+            HomeFragment.resetState(homeFragment);
         }
     }
 

@@ -130,10 +130,6 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
         return fragment.listShow;
     }
 
-    public static void onSelectionEmpty(HomeFragment fragment) {
-        fragment.cancelEdit();
-    }
-
     public static void resetState(HomeFragment fragment) {
         fragment.cancelEdit();
     }
