@@ -68,8 +68,6 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         mDataBinding.tvHome.setSelected(index == 0);
         mDataBinding.tvAlbum.setSelected(index == 1);
         mDataBinding.tvTool.setSelected(index == 2);
-        if (index < tabs.length) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.flContainer, tabs[index]).commitNow();
-        }
+        getSupportFragmentManager().beginTransaction().replace(R.id.flContainer, tabs[index]).commitNow();
     }
 }
