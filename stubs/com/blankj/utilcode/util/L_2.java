@@ -1,5 +1,5 @@
 // Stand-in for com.blankj.utilcode (the code calls obfuscated names that no served version has):
-// TimeUtils under its obfuscated name.
+// TimeUtils under its obfuscated name: dates formatted and parsed with a pattern.
 package com.blankj.utilcode.util;
 
 import java.text.ParseException;
@@ -8,11 +8,6 @@ import java.util.Date;
 import java.util.Locale;
 
 public final class L_2 {
-    /** The time in milliseconds, formatted with the pattern. */
-    public static String a(long millis, String pattern) {
-        return TimeUtils.millis2String(millis, pattern);
-    }
-
     /** The date, formatted with the pattern. */
     public static String a(Date date, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
