@@ -18,7 +18,7 @@ import stark.common.basic.utils.RxUtil;
 
 /**
  * Moves selected collection items into a named folder under myPrivacy, naming each copy Tmp_ plus
- * the current time in milliseconds plus the original extension.
+ * the current time in milliseconds, "_", the item's position, plus the original extension.
  */
 public final class CollPrivacyMoveTask implements RxUtil.Callback {
     public final HomeCollActivity activity;

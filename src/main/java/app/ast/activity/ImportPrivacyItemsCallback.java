@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Copies items into the named private album, giving each a "Tmp_" name with a timestamp.
+ * Copies items into the named private album, giving each a "Tmp_<ms>_<position>" name.
  */
 public final class ImportPrivacyItemsCallback implements RxUtil.Callback<String> {
     public final ArrayList items;

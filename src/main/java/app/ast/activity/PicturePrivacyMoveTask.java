@@ -17,7 +17,7 @@ import java.util.Iterator;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Moves selected pictures into myPrivacy/folderName using the Tmp_ plus milliseconds naming; the
+ * Moves selected pictures into myPrivacy/folderName using the Tmp_<ms>_<position> naming; the
  * source files are copied, not removed.
  */
 public final class PicturePrivacyMoveTask implements RxUtil.Callback {

@@ -17,7 +17,7 @@ import java.util.Iterator;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Moves selected videos into myPrivacy/folderName as Tmp_ plus milliseconds plus extension; the
+ * Moves selected videos into myPrivacy/folderName as Tmp_<ms>_<position> plus extension; the
  * sources are not removed.
  */
 public final class VideoPrivacyMoveTask implements RxUtil.Callback {
