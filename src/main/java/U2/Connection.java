@@ -22,7 +22,6 @@ public final class Connection {
     public final FrameWriter writer;
     public final VideoRecycleParams peerSettings = new VideoRecycleParams();
     public final Map<Integer, CollectPictureCallback> streams = new LinkedHashMap<>();
-    public boolean isShutdown;
 
     public Connection(String hostname, ConnectionListener listener, FrameWriter writer) {
         this.hostname = hostname;
@@ -33,7 +32,6 @@ public final class Connection {
     /** Ends the connection and its streams; the codes and cause say why. */
     public void close(int connectionCode, int streamCode, IOException cause) {
         synchronized (this) {
-            isShutdown = true;
             streams.clear();
         }
         if (writer instanceof Closeable) {
