@@ -1,26 +1,34 @@
 package flc.ast;
 
+import static flc.ast.AppDriver.MAR_10;
+import static flc.ast.AppDriver.MAR_12;
+import static flc.ast.AppDriver.assertStarted;
+import static flc.ast.AppDriver.await;
+import static flc.ast.AppDriver.click;
+import static flc.ast.AppDriver.clickCell;
+import static flc.ast.AppDriver.clickItem;
+import static flc.ast.AppDriver.column;
+import static flc.ast.AppDriver.devicePicture;
+import static flc.ast.AppDriver.files;
+import static flc.ast.AppDriver.follow;
+import static flc.ast.AppDriver.idle;
+import static flc.ast.AppDriver.idleFor;
+import static flc.ast.AppDriver.latestToast;
+import static flc.ast.AppDriver.launch;
+import static flc.ast.AppDriver.picture;
+import static flc.ast.AppDriver.row;
+import static flc.ast.AppDriver.startHome;
+import static flc.ast.AppDriver.text;
+import static flc.ast.AppDriver.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
-import android.os.Environment;
-import android.os.Looper;
-import android.provider.MediaStore;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,25 +47,17 @@ import flc.ast.databinding.FragmentAlbumBinding;
 import flc.ast.fragment.AlbumFragment;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stark.common.basic.utils.SPUtil;
 
@@ -68,11 +68,6 @@ import stark.common.basic.utils.SPUtil;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AlbumJobsTest {
-    private static final long DAY = 24L * 3600 * 1000;
-    /** 2024/03/10 and 2024/03/12, noon UTC. */
-    private static final long MAR_10 = 1710072000000L;
-    private static final long MAR_12 = MAR_10 + 2 * DAY;
-
     private String root;
 
     @Before
@@ -166,7 +161,7 @@ public class AlbumJobsTest {
         tab.rlPrivacy.performClick();
         idle();
         tab.ivCreateAlbum.performClick();
-        ActivityController<? extends Activity> controller = follow(home);
+        ActivityController<? extends Activity> controller = launch(shadowOf(home).getNextStartedActivity());
         CreateAlbumActivity create = (CreateAlbumActivity) controller.get();
 
         create.mDataBinding.confirm.performClick();
@@ -174,7 +169,7 @@ public class AlbumJobsTest {
         create.mDataBinding.etAlbumName.setText("Secret");
         create.mDataBinding.confirm.performClick();
         assertEquals(text(R.string.album_already), latestToast());
-        assertEquals(1, new File(root, "myPrivacy").list().length);
+        assertEquals(1, files("myPrivacy").length);
 
         create.mDataBinding.etAlbumName.setText("Diary");
         create.mDataBinding.confirm.performClick();
@@ -232,7 +227,7 @@ public class AlbumJobsTest {
         type(b.etPassword, "0000");
         assertTrue(b.tvError.isShown());
         assertEquals("*", b.tvNum4.getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        idleFor(500);
         assertFalse(b.tvError.isShown());
         assertEquals("", b.tvNum4.getText().toString());
         assertEquals("", b.etPassword.getText().toString());
@@ -265,7 +260,7 @@ public class AlbumJobsTest {
         album("myPublic/Beach");
         HomeActivity home = startHome();
         home.findViewById(R.id.tvPrivacy).performClick();
-        ActivityController<? extends Activity> controller = follow(home);
+        ActivityController<? extends Activity> controller = launch(shadowOf(home).getNextStartedActivity());
         EncryptAlbumActivity privacy = (EncryptAlbumActivity) controller.get();
         RecyclerView albums = privacy.mDataBinding.rvAlbum;
 
@@ -287,7 +282,7 @@ public class AlbumJobsTest {
 
         // create one: back on this screen it is listed
         privacy.mDataBinding.create.performClick();
-        CreateAlbumActivity create = (CreateAlbumActivity) follow(privacy).get();
+        CreateAlbumActivity create = (CreateAlbumActivity) follow(privacy);
         create.mDataBinding.etAlbumName.setText("Notes");
         create.mDataBinding.confirm.performClick();
         await(create::isFinishing);
@@ -310,7 +305,7 @@ public class AlbumJobsTest {
         FragmentAlbumBinding tab = albumTab(home).mDataBinding;
         tab.etSearch.setText("Be");
         tab.ivSearch.performClick();
-        SearchAlbumActivity search = (SearchAlbumActivity) follow(home).get();
+        SearchAlbumActivity search = (SearchAlbumActivity) follow(home);
         RecyclerView results = search.mDataBinding.rvAlbumSearch;
         await(() -> column(results, R.id.tvFolderName).equals(Arrays.asList("Bears", "Beach")));
 
@@ -343,10 +338,8 @@ public class AlbumJobsTest {
     @Test
     public void albumContentsAddsPicksFromTheDevice() throws Exception {
         File beach = album("myPublic/Beach", picture("a.png", MAR_10), picture("b.png", MAR_12), video("c.mp4", MAR_12));
-        deviceMedia("d.png", MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/png", Environment.DIRECTORY_PICTURES);
-        deviceMedia("e.png", MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/png", Environment.DIRECTORY_PICTURES);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO);
+        devicePicture("d.png");
+        devicePicture("e.png");
         MyAlbumActivity my = openPublicAlbum(startHome());
         ActivityMyAlbumBinding b = my.mDataBinding;
 
@@ -360,7 +353,7 @@ public class AlbumJobsTest {
         // add: the picker lists the device's media; the picks are copied into the album
         b.ivAdd.performClick();
         Intent pickerIntent = shadowOf(my).getNextStartedActivityForResult().intent;
-        AddAlbumActivity picker = Robolectric.buildActivity(AddAlbumActivity.class, pickerIntent).setup().get();
+        AddAlbumActivity picker = (AddAlbumActivity) launch(pickerIntent).get();
         RecyclerView groups = picker.mDataBinding.rvAlbum;
         await(() -> groups.getAdapter().getItemCount() == 1);
         RecyclerView day = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvAlbumItem);
@@ -385,11 +378,10 @@ public class AlbumJobsTest {
 
         // collect one item of the newest date: it is copied to the collection
         b.ivEdit.performClick();
-        idle();
-        clickItem(b.rvAlbum.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvHomeItem), 0);
+        clickCell(b.rvAlbum, 0, 0);
         b.tvCollection.performClick();
         await(() -> text(2131886147).equals(latestToast()));
-        assertEquals(1, new File(root, "myColl").list().length);
+        assertEquals(1, files("myColl").length);
         assertFalse(b.editPanel.isShown());
 
         // move it into the private album chosen on the wheel: copied there, kept here
@@ -405,7 +397,7 @@ public class AlbumJobsTest {
         b.tvDelete.performClick();
         await(() -> b.rvAlbum.getAdapter().getItemCount() == 1);
         assertEquals(Collections.singletonList("a.png"), Arrays.asList(beach.list()));
-        assertEquals(2, new File(root, "myRecycle").list().length);
+        assertEquals(2, files("myRecycle").length);
         assertEquals("1", b.tvOkNum.getText().toString());
     }
 
@@ -424,21 +416,17 @@ public class AlbumJobsTest {
         SPUtil.putString(my, "myPassword", "1234");
         PasswordActivity gate = openPrivateAlbum(startHome());
         type(gate.mDataBinding.etPassword, "1234");
-        MyAlbumActivity inside = (MyAlbumActivity) follow(gate).get();
+        MyAlbumActivity inside = (MyAlbumActivity) follow(gate);
         await(() -> inside.mDataBinding.rvAlbum.getAdapter().getItemCount() == 1);
         assertEquals(text(2131886137), inside.mDataBinding.tvMove.getText().toString());
         selectDate(inside.mDataBinding, 0);
         inside.mDataBinding.tvMove.performClick();
         await(() -> inside.mDataBinding.layoutEmpty.isShown());
         assertEquals(0, secret.list().length);
-        assertEquals(1, new File(root, "myRecycle").list().length);
+        assertEquals(1, files("myRecycle").length);
     }
 
     // ---------------------------------------------------------------- the app's start
-
-    private static HomeActivity startHome() throws Exception {
-        return (HomeActivity) LaunchApp.start();
-    }
 
     private static AlbumFragment albumTab(HomeActivity home) {
         home.mDataBinding.tvAlbum.performClick();
@@ -451,13 +439,13 @@ public class AlbumJobsTest {
         tab.rlPrivacy.performClick();
         idle();
         childClick(tab.rvPrivacy, 0, R.id.ivItemMyAlbumPlay);
-        return (PasswordActivity) follow(home).get();
+        return (PasswordActivity) follow(home);
     }
 
     private static MyAlbumActivity openPublicAlbum(HomeActivity home) {
         FragmentAlbumBinding tab = albumTab(home).mDataBinding;
         childClick(tab.rvPublic, 0, R.id.ivItemMyAlbumPlay);
-        return (MyAlbumActivity) follow(home).get();
+        return (MyAlbumActivity) follow(home);
     }
 
     /** Edit mode, then a tap on a date: all of its items selected. */
@@ -467,25 +455,9 @@ public class AlbumJobsTest {
         clickItem(b.rvAlbum, position);
     }
 
-    private static ActivityController<? extends Activity> follow(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(cls, intent).setup();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static void assertStarted(Activity from, Class<?> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-    }
-
     // ---------------------------------------------------------------- files and device media
 
-    /** An album folder under the app's root holding the given files. */
+    /** An album folder under the app's root; the given files are moved into it. */
     private File album(String path, File... files) {
         File dir = new File(root, path);
         dir.mkdirs();
@@ -499,74 +471,10 @@ public class AlbumJobsTest {
         return dir;
     }
 
-    /** A small PNG made on the given date. */
-    private static File picture(String name, long time) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        file.setLastModified(time);
-        return file;
-    }
-
-    /** A file that is no picture, standing for a video, made on the given date. */
-    private static File video(String name, long time) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (OutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
-        }
-        file.setLastModified(time);
-        return file;
-    }
-
-    /** A picture added to the device's MediaStore the way a camera app adds one. */
-    private static void deviceMedia(String name, Uri collection, String mime, String dir) throws Exception {
-        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
-        values.put(MediaStore.MediaColumns.MIME_TYPE, mime);
-        values.put(MediaStore.MediaColumns.RELATIVE_PATH, dir);
-        Uri uri = resolver.insert(collection, values);
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        try (OutputStream out = resolver.openOutputStream(uri)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
     // ---------------------------------------------------------------- views
 
-    /** The text of the given view in each row of the list. */
-    private static List<String> column(RecyclerView list, int id) {
-        idle();
-        List<String> texts = new ArrayList<>();
-        if (!list.isShown()) {
-            return texts;
-        }
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            texts.add(((TextView) holder.itemView.findViewById(id)).getText().toString());
-        }
-        return texts;
-    }
-
     private static void childClick(RecyclerView list, int position, int id) {
-        idle();
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
-        idle();
-    }
-
-    private static void clickItem(RecyclerView list, int position) {
-        idle();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
-    }
-
-    private static void click(Dialog dialog, int id) {
-        View view = dialog.findViewById(id);
-        view.performClick();
+        row(list, position).findViewById(id).performClick();
         idle();
     }
 
@@ -576,38 +484,5 @@ public class AlbumJobsTest {
             field.append(String.valueOf(c));
         }
         idle();
-    }
-
-    private static String text(int resId) {
-        return RuntimeEnvironment.getApplication().getString(resId);
-    }
-
-    private static String latestToast() {
-        idle();
-        CharSequence text = ShadowToast.getTextOfLatestToast();
-        return text == null ? null : text.toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper (and its delayed tasks) until the condition holds; a minute at most. */
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 60_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -1,28 +1,43 @@
 package flc.ast;
 
+import static flc.ast.AppDriver.MAR_10;
+import static flc.ast.AppDriver.MAR_12;
+import static flc.ast.AppDriver.PICTURES;
+import static flc.ast.AppDriver.VIDEOS;
+import static flc.ast.AppDriver.assertStarted;
+import static flc.ast.AppDriver.await;
+import static flc.ast.AppDriver.click;
+import static flc.ast.AppDriver.clickCell;
+import static flc.ast.AppDriver.clickItem;
+import static flc.ast.AppDriver.column;
+import static flc.ast.AppDriver.deviceFiles;
+import static flc.ast.AppDriver.devicePicture;
+import static flc.ast.AppDriver.deviceVideo;
+import static flc.ast.AppDriver.files;
+import static flc.ast.AppDriver.follow;
+import static flc.ast.AppDriver.homeTab;
+import static flc.ast.AppDriver.idle;
+import static flc.ast.AppDriver.idleFor;
+import static flc.ast.AppDriver.latestToast;
+import static flc.ast.AppDriver.launch;
+import static flc.ast.AppDriver.picture;
+import static flc.ast.AppDriver.player;
+import static flc.ast.AppDriver.row;
+import static flc.ast.AppDriver.startHome;
+import static flc.ast.AppDriver.text;
+import static flc.ast.AppDriver.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.database.Cursor;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.net.Uri;
-import android.os.Environment;
-import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -48,29 +63,18 @@ import flc.ast.databinding.ActivityLookPictureBinding;
 import flc.ast.databinding.ActivityLookVideoBinding;
 import flc.ast.databinding.ActivityRecycleBinBinding;
 import flc.ast.databinding.FragmentHomeBinding;
-import flc.ast.fragment.HomeFragment;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 /**
  * The home tab, the home lists and the viewers from the app's start: splash -> home -> home tab ->
@@ -79,11 +83,6 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeJobsTest {
-    private static final long DAY = 24L * 3600 * 1000;
-    /** 2024/03/10 and 2024/03/12, noon UTC. */
-    private static final long MAR_10 = 1710072000000L;
-    private static final long MAR_12 = MAR_10 + 2 * DAY;
-
     // ---------------------------------------------------------------- the home tab
 
     @Test
@@ -133,7 +132,7 @@ public class HomeJobsTest {
         tab.tvDelete.performClick();
         await(() -> items(tab.rvHome) == 1);
         assertEquals(1, files("myRecycle").length);
-        assertEquals(1, devicePaths(MediaStore.Images.Media.EXTERNAL_CONTENT_URI).size());
+        assertEquals(1, deviceFiles(PICTURES).size());
         assertFalse(tab.llEditBar.isShown());
     }
 
@@ -201,7 +200,7 @@ public class HomeJobsTest {
         clickCell(list, 0, 0);
         assertEquals(2131232084, markRes(list, 0));
         b.tvShare.performClick();
-        assertEquals(devicePaths(MediaStore.Images.Media.EXTERNAL_CONTENT_URI).size(), shared(b.getRoot()).size());
+        assertEquals(deviceFiles(PICTURES).size(), shared(b.getRoot()).size());
 
         b.tvCollect.performClick();
         await(() -> text(2131886147).equals(latestToast()));
@@ -220,7 +219,7 @@ public class HomeJobsTest {
         b.tvDelete.performClick();
         await(() -> b.tvNoData.isShown());
         assertEquals(2, files("myRecycle").length);
-        assertTrue(devicePaths(MediaStore.Images.Media.EXTERNAL_CONTENT_URI).isEmpty());
+        assertTrue(deviceFiles(PICTURES).isEmpty());
     }
 
     @Test
@@ -234,7 +233,7 @@ public class HomeJobsTest {
         await(() -> items(list) == 2);
         clickCell(list, 0, 1);
         assertStarted(b.getRoot(), LookVideoActivity.class);
-        assertTrue(devicePaths(MediaStore.Video.Media.EXTERNAL_CONTENT_URI).contains(LookVideoActivity.itemBean.getPath()));
+        assertTrue(deviceFiles(VIDEOS).contains(new File(LookVideoActivity.itemBean.getPath())));
 
         b.tvVideoCancelEdit.performClick();
         clickItem(list, 0);
@@ -256,7 +255,7 @@ public class HomeJobsTest {
         b.tvVideoDelete.performClick();
         await(() -> b.emptyView.isShown());
         assertEquals(2, files("myRecycle").length);
-        assertTrue(devicePaths(MediaStore.Video.Media.EXTERNAL_CONTENT_URI).isEmpty());
+        assertTrue(deviceFiles(VIDEOS).isEmpty());
     }
 
     // ---------------------------------------------------------------- collection and recycle bin
@@ -265,8 +264,8 @@ public class HomeJobsTest {
     public void collectionSharesMovesAndDeletes() throws Exception {
         File safe = new File(n_2.b(), "myPrivacy/Safe");
         assertTrue(safe.mkdirs());
-        File older = file("myColl/a.png", MAR_10);
-        file("myColl/b.png", MAR_12);
+        File older = picture("myColl/a.png", MAR_10);
+        picture("myColl/b.png", MAR_12);
         ActivityHomeCollBinding b = ((HomeCollActivity) open(startHome(), R.id.tvColl)).mDataBinding;
         RecyclerView list = b.rvColl;
         await(() -> list.getAdapter().getItemCount() == 2);
@@ -291,17 +290,13 @@ public class HomeJobsTest {
 
     @Test
     public void recycleBinListsByDateOpensNothingAndRestoresOrDeletes() throws Exception {
-        File picture = file("myRecycle/a.png", MAR_10);
-        File video = file("myRecycle/b.mp4", MAR_12);
-        try (OutputStream out = new FileOutputStream(video)) {
-            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
-        }
-        video.setLastModified(MAR_12);
+        File picture = picture("myRecycle/a.png", MAR_10);
+        File video = video("myRecycle/b.mp4", MAR_12);
         HomeActivity home = startHome();
         ActivityRecycleBinBinding b = ((RecycleBinActivity) open(home, R.id.tvRecycle)).mDataBinding;
         RecyclerView list = b.rvRecycleBin;
         await(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals(Arrays.asList("03/12 Tuesday", "03/10 Sunday"), dates(list));
+        assertEquals(Arrays.asList("03/12 Tuesday", "03/10 Sunday"), column(list, R.id.tvHomeDate));
         clickCell(list, 0, 0);
         assertNull(shadowOf((Activity) b.getRoot().getContext()).getNextStartedActivity());
 
@@ -310,9 +305,9 @@ public class HomeJobsTest {
         b.ivRestore.performClick();
         await(() -> list.getAdapter().getItemCount() == 1);
         assertFalse(picture.exists());
-        List<String> restored = devicePaths(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        List<File> restored = deviceFiles(PICTURES);
         assertEquals(1, restored.size());
-        assertTrue(new File(restored.get(0)).length() > 0);
+        assertTrue(restored.get(0).length() > 0);
 
         b.ivMultiSelect.performClick();
         clickItem(list, 0);
@@ -329,9 +324,8 @@ public class HomeJobsTest {
         HomePictureActivity list = (HomePictureActivity) open(startHome(), R.id.tvPicture);
         await(() -> items(list.mDataBinding.rvAlbum) > 0);
         clickCell(list.mDataBinding.rvAlbum, 0, 0);
-        ActivityController<LookPictureActivity> opened =
-                Robolectric.buildActivity(LookPictureActivity.class, shadowOf(list).getNextStartedActivity()).setup();
-        LookPictureActivity viewer = opened.get();
+        ActivityController<? extends Activity> opened = launch(shadowOf(list).getNextStartedActivity());
+        LookPictureActivity viewer = (LookPictureActivity) opened.get();
         ActivityLookPictureBinding b = viewer.mDataBinding;
         await(() -> b.ivImage.getDrawable() != null);
 
@@ -352,7 +346,7 @@ public class HomeJobsTest {
         click(confirm, 2131362766);
         await(viewer::isFinishing);
         assertEquals(1, files("myRecycle").length);
-        assertTrue(devicePaths(MediaStore.Images.Media.EXTERNAL_CONTENT_URI).isEmpty());
+        assertTrue(deviceFiles(PICTURES).isEmpty());
         // closing, the viewer tells the list it opened from, which reloads
         opened.pause().stop().destroy();
         await(() -> list.mDataBinding.tvNoData.isShown());
@@ -378,7 +372,8 @@ public class HomeJobsTest {
         assertTrue(b.videoView.isPlaying());
 
         // the end puts both back to the start
-        MediaPlayer player = player(clip, 70_000);
+        MediaPlayer player = player(clip.getPath(), 70_000);
+        player.start();
         shadowOf(b.videoView).getOnCompletionListener().onCompletion(player);
         assertEquals("00:00/01:10", b.tvTime.getText().toString());
         assertEquals(0, b.sbProgress.getProgress());
@@ -415,23 +410,10 @@ public class HomeJobsTest {
         click(ShadowDialog.getLatestDialog(), 2131362766);
         await(viewer::isFinishing);
         assertEquals(1, files("myRecycle").length);
-        assertTrue(devicePaths(MediaStore.Video.Media.EXTERNAL_CONTENT_URI).isEmpty());
+        assertTrue(deviceFiles(VIDEOS).isEmpty());
     }
 
     // ---------------------------------------------------------------- the app's start
-
-    /** The app started with its read and all-files permissions granted. */
-    private static HomeActivity startHome() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        HomeActivity home = (HomeActivity) LaunchApp.start();
-        idle();
-        return home;
-    }
-
-    private static HomeFragment homeTab(HomeActivity home) {
-        return (HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.flContainer);
-    }
 
     /** Home tab -> the list behind the button -> its first item: the viewer. */
     private static Activity openFirst(int button) throws Exception {
@@ -448,28 +430,6 @@ public class HomeJobsTest {
         return follow(home);
     }
 
-    private static Activity follow(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-            idle();
-            return activity;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static void assertStarted(View root, Class<?> screen) {
-        assertStarted((Activity) root.getContext(), screen);
-    }
-
-    private static void assertStarted(Activity from, Class<?> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-    }
-
     /** The intent the share chooser was asked to send. */
     private static Intent chosen(Activity from) {
         Intent chooser = shadowOf(from).getNextStartedActivity();
@@ -484,91 +444,7 @@ public class HomeJobsTest {
         return send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
     }
 
-    // ---------------------------------------------------------------- device media and files
-
-    /** A picture added to the device's MediaStore the way a camera app adds one; its file. */
-    private static File devicePicture(String name) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        Uri uri = insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, name, "image/png", Environment.DIRECTORY_DCIM);
-        try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(uri)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return new File(path(uri));
-    }
-
-    /** A video of the given length added to the device's MediaStore; its file. */
-    private static File deviceVideo(String name, int ms) throws Exception {
-        Uri uri = insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, name, "video/mp4", Environment.DIRECTORY_MOVIES);
-        try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(uri)) {
-            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
-        }
-        String path = path(uri);
-        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(ms));
-        return new File(path);
-    }
-
-    private static Uri insert(Uri collection, String name, String mime, String dir) {
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
-        values.put(MediaStore.MediaColumns.MIME_TYPE, mime);
-        values.put(MediaStore.MediaColumns.RELATIVE_PATH, dir);
-        return RuntimeEnvironment.getApplication().getContentResolver().insert(collection, values);
-    }
-
-    private static String path(Uri uri) {
-        try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(uri,
-                new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
-            cursor.moveToFirst();
-            return cursor.getString(0);
-        }
-    }
-
-    private static List<String> devicePaths(Uri collection) {
-        List<String> paths = new ArrayList<>();
-        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-        try (Cursor cursor = resolver.query(collection, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
-            while (cursor.moveToNext()) {
-                paths.add(cursor.getString(0));
-            }
-        }
-        return paths;
-    }
-
-    /** A small PNG (or any file) under the app's root, made on the given date. */
-    private static File file(String path, long time) throws Exception {
-        File file = new File(n_2.b(), path);
-        file.getParentFile().mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        file.setLastModified(time);
-        return file;
-    }
-
-    private static File[] files(String dir) {
-        File[] files = new File(n_2.b(), dir).listFiles();
-        return files == null ? new File[0] : files;
-    }
-
-    /** The platform's player holding the file, told its length. */
-    private static MediaPlayer player(File file, int ms) throws Exception {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(ms, 0));
-        MediaPlayer player = new MediaPlayer();
-        player.setDataSource(file.getPath());
-        player.prepare();
-        player.start();
-        return player;
-    }
-
     // ---------------------------------------------------------------- views
-
-    private static View row(RecyclerView list, int position) {
-        idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     /** The number of media items in all date rows. */
     private static int items(RecyclerView list) {
@@ -584,75 +460,11 @@ public class HomeJobsTest {
         return n;
     }
 
-    private static List<String> dates(RecyclerView list) {
-        List<String> dates = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            dates.add(((TextView) row(list, i).findViewById(R.id.tvHomeDate)).getText().toString());
-        }
-        return dates;
-    }
-
     private static ImageView mark(RecyclerView list, int position) {
         return row(list, position).findViewById(R.id.ivSelectHome);
     }
 
     private static int markRes(RecyclerView list, int position) {
         return shadowOf(mark(list, position).getDrawable()).getCreatedFromResId();
-    }
-
-    /** A tap on the item at the given place of a date row. */
-    private static void clickCell(RecyclerView list, int position, int cell) {
-        RecyclerView cells = row(list, position).findViewById(R.id.rvHomeItem);
-        idle();
-        cells.findViewHolderForAdapterPosition(cell).itemView.performClick();
-        idle();
-    }
-
-    /** A tap on a date row itself. */
-    private static void clickItem(RecyclerView list, int position) {
-        row(list, position).performClick();
-        idle();
-    }
-
-    private static void click(Dialog dialog, int id) {
-        dialog.findViewById(id).performClick();
-        idle();
-    }
-
-    private static String text(int resId) {
-        return RuntimeEnvironment.getApplication().getString(resId);
-    }
-
-    private static String latestToast() {
-        idle();
-        CharSequence text = ShadowToast.getTextOfLatestToast();
-        return text == null ? null : text.toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void idleFor(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    /** Runs the main looper (and its delayed tasks) until the condition holds; 20 s at most. */
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (true) {
-            idleFor(100);
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

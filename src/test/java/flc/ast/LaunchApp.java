@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -51,9 +50,7 @@ public class LaunchApp {
         Activity activity = null;
         // a request the system answers (a permission prompt) is no screen of the app's
         while (intent != null && intent.getComponent() != null) {
-            Class<? extends Activity> cls =
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            activity = Robolectric.buildActivity(cls, intent).setup().get();
+            activity = AppDriver.launch(intent).get();
             intent = Shadows.shadowOf(activity).getNextStartedActivity();
         }
         return activity;

@@ -1,29 +1,31 @@
 package flc.ast;
 
+import static flc.ast.AppDriver.PICTURES;
+import static flc.ast.AppDriver.await;
+import static flc.ast.AppDriver.awaitSaved;
+import static flc.ast.AppDriver.clickCell;
+import static flc.ast.AppDriver.clickItem;
+import static flc.ast.AppDriver.deviceFiles;
+import static flc.ast.AppDriver.devicePicture;
+import static flc.ast.AppDriver.drag;
+import static flc.ast.AppDriver.follow;
+import static flc.ast.AppDriver.homeTab;
+import static flc.ast.AppDriver.latestToast;
+import static flc.ast.AppDriver.openTool;
+import static flc.ast.AppDriver.startHome;
+import static flc.ast.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.ContentResolver;
-import android.content.ContentValues;
-import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
-import android.os.Environment;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -37,22 +39,13 @@ import app.ast.activity.PictureFilterActivity;
 import app.ast.activity.PicturePreActivity;
 import app.ast.activity.PictureSplitActivity;
 import app.ast.activity.PictureTextActivity;
-import app.ast.activity.SelAlbumActivity;
-
-import flc.ast.fragment.HomeFragment;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -69,8 +62,8 @@ public class PictureToolsTest {
 
     @Test
     public void cropRatiosReshapeTheFrameAndSaveCutsItOut() throws Exception {
-        devicePicture("halves.png", 200, 100, Color.RED, Color.BLUE);
-        PictureCropActivity crop = (PictureCropActivity) openTool(R.id.toolIvPictureCrop, 0);
+        File halves = devicePicture("halves.png", 200, 100, Color.RED, Color.BLUE);
+        PictureCropActivity crop = (PictureCropActivity) openTool(R.id.toolIvPictureCrop, halves);
         RectF picture = crop.mDataBinding.ivImage.getBitmapRect();
         assertEquals(2f, picture.width() / picture.height(), 0.01f);
         assertEquals(picture, crop.mDataBinding.cropView.getCropRect());
@@ -91,8 +84,8 @@ public class PictureToolsTest {
 
     @Test
     public void filtersChangeThePictureAndSaveWritesTheOneShown() throws Exception {
-        devicePicture("warm.png", 120, 60, 0xFFE0A040, 0xFF3060C0);
-        PictureFilterActivity filter = (PictureFilterActivity) openTool(R.id.toolIvPictureFilter, 0);
+        File warm = devicePicture("warm.png", 120, 60, 0xFFE0A040, 0xFF3060C0);
+        PictureFilterActivity filter = (PictureFilterActivity) openTool(R.id.toolIvPictureFilter, warm);
         ImageView image = filter.mDataBinding.ivImage;
         Bitmap original = shown(image);
         for (int i = 1; i < 12; i++) {
@@ -119,8 +112,8 @@ public class PictureToolsTest {
 
     @Test
     public void adjustSlidersChangeThePictureAndSaveWritesIt() throws Exception {
-        devicePicture("plain.png", 80, 80, 0xFF806040, 0xFF806040);
-        PictureAdjustActivity adjust = (PictureAdjustActivity) openTool(R.id.toolIvPictureAdjust, 0);
+        File plain = devicePicture("plain.png", 80, 80, 0xFF806040, 0xFF806040);
+        PictureAdjustActivity adjust = (PictureAdjustActivity) openTool(R.id.toolIvPictureAdjust, plain);
         ImageView image = adjust.mDataBinding.ivImage;
         await(() -> image.getDrawable() != null);
 
@@ -147,8 +140,8 @@ public class PictureToolsTest {
 
     @Test
     public void textShowsTypedInTheChosenColourAndIsSavedOnThePicture() throws Exception {
-        devicePicture("green.png", 160, 160, Color.GREEN, Color.GREEN);
-        PictureTextActivity text = (PictureTextActivity) openTool(R.id.toolIvPictureText, 0);
+        File green = devicePicture("green.png", 160, 160, Color.GREEN, Color.GREEN);
+        PictureTextActivity text = (PictureTextActivity) openTool(R.id.toolIvPictureText, green);
         await(() -> text.mDataBinding.ivShareText.getDrawable() != null);
 
         text.mDataBinding.tvSaveText.performClick();
@@ -167,8 +160,8 @@ public class PictureToolsTest {
 
     @Test
     public void drawSavesStrokesInTheChosenColourAndSizeOnThePicture() throws Exception {
-        devicePicture("green.png", 160, 160, Color.GREEN, Color.GREEN);
-        PictureDrawActivity draw = (PictureDrawActivity) openTool(R.id.toolIvPictureDraw, 0);
+        File green = devicePicture("green.png", 160, 160, Color.GREEN, Color.GREEN);
+        PictureDrawActivity draw = (PictureDrawActivity) openTool(R.id.toolIvPictureDraw, green);
         await(() -> draw.mDataBinding.ivImage.getDrawable() != null);
 
         clickItem(draw.mDataBinding.rvColor, 2);
@@ -185,9 +178,9 @@ public class PictureToolsTest {
 
     @Test
     public void collageSavesTheTwoPicksInTheChosenFrame() throws Exception {
-        devicePicture("red.png", 90, 90, Color.RED, Color.RED);
-        devicePicture("blue.png", 90, 90, Color.BLUE, Color.BLUE);
-        PictureSplitActivity split = (PictureSplitActivity) openTool(R.id.toolIvPictureSplit, 0, 1);
+        File red = devicePicture("red.png", 90, 90, Color.RED, Color.RED);
+        File blue = devicePicture("blue.png", 90, 90, Color.BLUE, Color.BLUE);
+        PictureSplitActivity split = (PictureSplitActivity) openTool(R.id.toolIvPictureSplit, red, blue);
         split.mDataBinding.ivSplit2.performClick();
         assertEquals(View.GONE, split.mDataBinding.ivSplitFrame1.getVisibility());
         assertEquals(View.VISIBLE, split.mDataBinding.ivSplitFrame2.getVisibility());
@@ -203,14 +196,10 @@ public class PictureToolsTest {
     @Test
     public void beautifyFromTheViewerShowsTheSmoothedPictureAndSavesIt() throws Exception {
         devicePicture("halves.png", 100, 100, Color.RED, Color.BLUE);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO);
-        Activity home = LaunchApp.start();
-        HomeFragment tab = (HomeFragment) ((HomeActivity) home).getSupportFragmentManager().findFragmentById(R.id.flContainer);
-        RecyclerView days = tab.mDataBinding.rvHome;
+        HomeActivity home = startHome();
+        RecyclerView days = homeTab(home).mDataBinding.rvHome;
         await(() -> days.getAdapter().getItemCount() > 0);
-        idle();
-        clickItem(days.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvHomeItem), 0);
+        clickCell(days, 0, 0);
         LookPictureActivity viewer = (LookPictureActivity) follow(home);
         viewer.mDataBinding.tvEdit.performClick();
         PicturePreActivity pre = (PicturePreActivity) follow(viewer);
@@ -227,99 +216,26 @@ public class PictureToolsTest {
         assertEquals(text(R.string.share_hint), pre.mDataBinding.tvClickOriginal.getText().toString());
         await(() -> pre.mDataBinding.ivPrettyImg.getDrawable() != null);
 
-        int before = devicePictures().size();
+        int before = deviceFiles(PICTURES).size();
         ShadowToast.reset();
         pre.mDataBinding.ivSave.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvSureEdit).performClick();
         await(() -> text(R.string.save_hint_3).equals(latestToast()));
-        List<File> pictures = devicePictures();
+        List<File> pictures = deviceFiles(PICTURES);
         assertEquals(before + 1, pictures.size());
         assertEquals(edge, BitmapFactory.decodeFile(pictures.get(pictures.size() - 1).getPath()).getPixel(49, 50));
     }
 
-    // ---------------------------------------------------------------- the app's start
-
-    /**
-     * From the home screen: tools tab, the tool's button, the media picker with the device's
-     * pictures, the picks (in the picker's order), its tool button; returns the tool screen.
-     */
-    private static Activity openTool(int toolId, int... picks) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO);
-        Activity home = LaunchApp.start();
-        ((HomeActivity) home).mDataBinding.tvTool.performClick();
-        idle();
-        home.findViewById(toolId).performClick();
-        SelAlbumActivity picker = (SelAlbumActivity) follow(home);
-        RecyclerView groups = picker.mDataBinding.rvAlbum;
-        await(() -> groups.getAdapter().getItemCount() > 0);
-        for (int pick : picks) {
-            idle();
-            clickItem(groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvAlbumItem), pick);
-        }
-        picker.mDataBinding.ivAlbumSelTool.performClick();
-        Activity tool = follow(picker);
-        idle();
-        return tool;
-    }
-
-    private static Activity follow(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(cls, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** A tap on save; its end: the success toast, back home, and the new picture in the device's MediaStore. */
     private static Bitmap save(Activity tool, View button) {
-        int before = devicePictures().size();
-        String saved = text(R.string.save_hint_3);
+        int before = deviceFiles(PICTURES).size();
         ShadowToast.reset();
         button.performClick();
-        await(() -> saved.equals(latestToast()));
-        Intent intent = shadowOf(tool).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
-        List<File> pictures = devicePictures();
-        assertEquals(before + 1, pictures.size());
-        Bitmap out = BitmapFactory.decodeFile(pictures.get(pictures.size() - 1).getPath());
+        File saved = awaitSaved(tool, PICTURES);
+        assertEquals(before + 1, deviceFiles(PICTURES).size());
+        Bitmap out = BitmapFactory.decodeFile(saved.getPath());
         assertNotNull(out);
         return out;
-    }
-
-    // ---------------------------------------------------------------- device media
-
-    /** A picture, left half one colour, right half another, added to MediaStore as a camera app would. */
-    private static void devicePicture(String name, int width, int height, int left, int right) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < width; x++) {
-            for (int y = 0; y < height; y++) {
-                bitmap.setPixel(x, y, x < width / 2 ? left : right);
-            }
-        }
-        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
-        values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/Camera");
-        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        try (OutputStream out = resolver.openOutputStream(uri)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
-    private static List<File> devicePictures() {
-        List<File> files = new ArrayList<>();
-        try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(
-                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.MediaColumns.DATA}, null, null,
-                MediaStore.MediaColumns._ID)) {
-            while (cursor.moveToNext()) {
-                files.add(new File(cursor.getString(0)));
-            }
-        }
-        return files;
     }
 
     // ---------------------------------------------------------------- the screen
@@ -345,54 +261,5 @@ public class PictureToolsTest {
             }
         }
         return n;
-    }
-
-    private static void clickItem(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
-    }
-
-    private static void drag(View view, float fromX, float fromY, float toX, float toY) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, (fromY + toY) / 2, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, toX, toY, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, toX, toY, 0));
-        idle();
-    }
-
-    private static String text(int resId) {
-        return RuntimeEnvironment.getApplication().getString(resId);
-    }
-
-    private static String latestToast() {
-        idle();
-        CharSequence text = ShadowToast.getTextOfLatestToast();
-        return text == null ? null : text.toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper (and its delayed tasks) until the condition holds; a minute at most. */
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 60_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

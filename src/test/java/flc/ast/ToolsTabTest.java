@@ -1,25 +1,29 @@
 package flc.ast;
 
+import static flc.ast.AppDriver.await;
+import static flc.ast.AppDriver.clickItem;
+import static flc.ast.AppDriver.column;
+import static flc.ast.AppDriver.days;
+import static flc.ast.AppDriver.devicePicture;
+import static flc.ast.AppDriver.deviceVideo;
+import static flc.ast.AppDriver.follow;
+import static flc.ast.AppDriver.grant;
+import static flc.ast.AppDriver.idle;
+import static flc.ast.AppDriver.latestToast;
+import static flc.ast.AppDriver.pick;
+import static flc.ast.AppDriver.startHome;
+import static flc.ast.AppDriver.text;
+import static flc.ast.AppDriver.toolsTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.Environment;
-import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,23 +47,17 @@ import flc.ast.adapter.AlbumSelAdapter;
 import flc.ast.bean.MyAlbumItemBean;
 import flc.ast.databinding.ActivitySelAlbumBinding;
 import flc.ast.databinding.FragmentToolBinding;
-import flc.ast.fragment.ToolFragment;
 
-import java.io.OutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,18 +72,12 @@ public class ToolsTabTest {
             PictureDrawActivity.class, PictureSplitActivity.class, VideoSpeedActivity.class, VideoCropActivity.class,
             VideoUpendActivity.class, VideoCutActivity.class, VideoSplitActivity.class, VideoTextActivity.class);
 
-    @Before
-    public void grant() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO);
-    }
-
     @Test
     public void eachToolPicksFromTheDeviceAndOpensWithThePicks() throws Exception {
-        String a = devicePicture("a.png");
-        String b = devicePicture("b.png");
-        String v = deviceVideo("v.mp4");
-        String w = deviceVideo("w.mp4");
+        String a = devicePicture("a.png").getPath();
+        String b = devicePicture("b.png").getPath();
+        String v = deviceVideo("v.mp4", 5000).getPath();
+        String w = deviceVideo("w.mp4", 5000).getPath();
         HomeActivity home = startHome();
         FragmentToolBinding tab = toolsTab(home);
         View[] tools = {tab.ivPictureCrop, tab.ivPictureFilter, tab.ivPictureAdjust, tab.ivPictureText,
@@ -110,7 +102,7 @@ public class ToolsTabTest {
 
     @Test
     public void searchListsTheToolsWhoseNameHoldsTheText() throws Exception {
-        String v = deviceVideo("v.mp4");
+        String v = deviceVideo("v.mp4", 5000).getPath();
         devicePicture("a.png");
         HomeActivity home = startHome();
         FragmentToolBinding tab = toolsTab(home);
@@ -120,22 +112,23 @@ public class ToolsTabTest {
         tab.ivSearch.performClick();
         SearchToolActivity search = (SearchToolActivity) follow(home);
         RecyclerView results = search.mDataBinding.rvToolSearch;
-        assertEquals(Collections.emptyList(), names(results));
+        assertEquals(Collections.emptyList(), column(results, R.id.tvMainTool));
         await(() -> results.getAdapter().getItemCount() > 0);
-        assertEquals(Arrays.asList("Crop", "Crop video"), names(results));
+        assertEquals(Arrays.asList("Crop", "Crop video"), column(results, R.id.tvMainTool));
 
         // an empty text: its message, the list as it was
         search.mDataBinding.etToolSearch.setText("");
         ShadowToast.reset();
         search.mDataBinding.ivToolSearch.performClick();
         assertEquals(text(R.string.text_content), latestToast());
-        assertEquals(Arrays.asList("Crop", "Crop video"), names(results));
+        assertEquals(Arrays.asList("Crop", "Crop video"), column(results, R.id.tvMainTool));
 
         // a text holding a word of some names (as typed)
         search.mDataBinding.etToolSearch.setText("video");
         search.mDataBinding.ivToolSearch.performClick();
         await(() -> results.getAdapter().getItemCount() == 4);
-        assertEquals(Arrays.asList("Crop video", "Reverse video", "Trim video", "Join videos"), names(results));
+        assertEquals(Arrays.asList("Crop video", "Reverse video", "Trim video", "Join videos"),
+                column(results, R.id.tvMainTool));
 
         // a result: the picker for its kind, then its tool
         clickItem(results, 0);
@@ -150,10 +143,11 @@ public class ToolsTabTest {
     /** album.md §6.2: each label names what its result opens. */
     @Test
     public void eachSearchLabelOpensTheToolItNames() throws Exception {
-        String a = devicePicture("a.png");
-        String b = devicePicture("b.png");
-        String v = deviceVideo("v.mp4");
-        String w = deviceVideo("w.mp4");
+        grant();
+        String a = devicePicture("a.png").getPath();
+        String b = devicePicture("b.png").getPath();
+        String v = deviceVideo("v.mp4", 5000).getPath();
+        String w = deviceVideo("w.mp4", 5000).getPath();
         List<String> labels = Arrays.asList("Crop", "Filter", "Adjust", "Text", "Draw", "Collage", "Video speed",
                 "Crop video", "Reverse video", "Trim video", "Join videos", "Video text");
         for (int kind = 0; kind < 12; kind++) {
@@ -161,7 +155,7 @@ public class ToolsTabTest {
             SearchToolActivity search = Robolectric.buildActivity(SearchToolActivity.class).setup().get();
             RecyclerView results = search.mDataBinding.rvToolSearch;
             await(() -> results.getAdapter().getItemCount() > 0);
-            clickItem(results, names(results).indexOf(labels.get(kind)));
+            clickItem(results, column(results, R.id.tvMainTool).indexOf(labels.get(kind)));
             SelAlbumActivity picker = (SelAlbumActivity) follow(search);
             boolean video = kind >= 6;
             pick(picker, video ? v : a);
@@ -186,9 +180,9 @@ public class ToolsTabTest {
         await(() -> empty.mDataBinding.emptyView.isShown());
         assertFalse(empty.mDataBinding.rvAlbum.isShown());
 
-        String a = devicePicture("a.png");
-        String b = devicePicture("b.png");
-        deviceVideo("v.mp4");
+        String a = devicePicture("a.png").getPath();
+        String b = devicePicture("b.png").getPath();
+        deviceVideo("v.mp4", 5000);
         tab.ivPictureFilter.performClick();
         SelAlbumActivity picker = (SelAlbumActivity) follow(home);
         ActivitySelAlbumBinding sel = picker.mDataBinding;
@@ -223,11 +217,11 @@ public class ToolsTabTest {
 
     @Test
     public void collageAndJoinTakeTwoPicks() throws Exception {
-        String a = devicePicture("a.png");
-        String b = devicePicture("b.png");
-        String c = devicePicture("c.png");
-        String v = deviceVideo("v.mp4");
-        String w = deviceVideo("w.mp4");
+        String a = devicePicture("a.png").getPath();
+        String b = devicePicture("b.png").getPath();
+        String c = devicePicture("c.png").getPath();
+        String v = deviceVideo("v.mp4", 5000).getPath();
+        String w = deviceVideo("w.mp4", 5000).getPath();
         HomeActivity home = startHome();
         FragmentToolBinding tab = toolsTab(home);
 
@@ -267,31 +261,6 @@ public class ToolsTabTest {
 
     // ---------------------------------------------------------------- the app's screens
 
-    private static HomeActivity startHome() throws Exception {
-        HomeActivity home = (HomeActivity) LaunchApp.start();
-        idle();
-        return home;
-    }
-
-    private static FragmentToolBinding toolsTab(HomeActivity home) {
-        home.mDataBinding.tvTool.performClick();
-        idle();
-        return ((ToolFragment) home.getSupportFragmentManager().findFragmentById(R.id.flContainer)).mDataBinding;
-    }
-
-    /** Builds the screen the activity started last. */
-    private static Activity follow(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity next = Robolectric.buildActivity(cls, intent).setup().get();
-            idle();
-            return next;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** What the tool of the kind was handed. */
     private static List<String> input(int kind) {
         List<Supplier<Object>> inputs = Arrays.asList(() -> PictureCropActivity.imgPath,
@@ -301,19 +270,6 @@ public class ToolsTabTest {
                 () -> VideoCutActivity.videoPath, () -> VideoSplitActivity.listPath, () -> VideoTextActivity.videoPath);
         Object input = inputs.get(kind).get();
         return input instanceof String ? Collections.singletonList((String) input) : new ArrayList<>((List<String>) input);
-    }
-
-    /** The day grids of the picker, once loaded. */
-    private static List<RecyclerView> days(SelAlbumActivity picker) {
-        RecyclerView groups = picker.mDataBinding.rvAlbum;
-        await(() -> groups.getAdapter().getItemCount() > 0);
-        List<RecyclerView> days = new ArrayList<>();
-        for (int i = 0; i < groups.getAdapter().getItemCount(); i++) {
-            groups.scrollToPosition(i);
-            idle();
-            days.add(groups.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.rvAlbumItem));
-        }
-        return days;
     }
 
     private static List<String> listed(SelAlbumActivity picker) {
@@ -341,19 +297,6 @@ public class ToolsTabTest {
         return paths;
     }
 
-    private static void pick(SelAlbumActivity picker, String path) {
-        for (RecyclerView day : days(picker)) {
-            List<MyAlbumItemBean> items = ((AlbumItemAdapter) day.getAdapter()).getData();
-            for (int i = 0; i < items.size(); i++) {
-                if (items.get(i).getPath().equals(path)) {
-                    clickItem(day, i);
-                    return;
-                }
-            }
-        }
-        throw new AssertionError(path + " not listed");
-    }
-
     /** The picks in the strip. */
     private static List<String> strip(SelAlbumActivity picker) {
         idle();
@@ -366,59 +309,6 @@ public class ToolsTabTest {
         return paths;
     }
 
-    private static List<String> names(RecyclerView results) {
-        idle();
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < results.getAdapter().getItemCount(); i++) {
-            names.add(((TextView) results.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tvMainTool))
-                    .getText().toString());
-        }
-        return names;
-    }
-
-    private static void clickItem(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
-    }
-
-    // ---------------------------------------------------------------- device media
-
-    /** A picture a camera app adds to MediaStore; returns its path. */
-    private static String devicePicture(String name) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff3366cc);
-        return deviceMedia(name, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/png", Environment.DIRECTORY_DCIM,
-                out -> bitmap.compress(Bitmap.CompressFormat.PNG, 100, out));
-    }
-
-    /** A video a camera app adds to MediaStore (the picker reads its path only); returns its path. */
-    private static String deviceVideo(String name) throws Exception {
-        return deviceMedia(name, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/mp4", Environment.DIRECTORY_MOVIES,
-                out -> out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm'}));
-    }
-
-    private interface Writer {
-        void write(OutputStream out) throws Exception;
-    }
-
-    private static String deviceMedia(String name, Uri collection, String mime, String dir, Writer writer) throws Exception {
-        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
-        values.put(MediaStore.MediaColumns.MIME_TYPE, mime);
-        values.put(MediaStore.MediaColumns.RELATIVE_PATH, dir);
-        Uri uri = resolver.insert(collection, values);
-        try (OutputStream out = resolver.openOutputStream(uri)) {
-            writer.write(out);
-        }
-        try (Cursor cursor = resolver.query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
-            assertTrue(cursor.moveToFirst());
-            return cursor.getString(0);
-        }
-    }
-
     // ---------------------------------------------------------------- helpers
 
     private static List<String> sorted(String... paths) {
@@ -429,38 +319,5 @@ public class ToolsTabTest {
         List<String> list = new ArrayList<>(paths);
         Collections.sort(list);
         return list;
-    }
-
-    private static String text(int resId) {
-        return RuntimeEnvironment.getApplication().getString(resId);
-    }
-
-    private static String latestToast() {
-        idle();
-        CharSequence text = ShadowToast.getTextOfLatestToast();
-        return text == null ? null : text.toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper (and its delayed tasks) until the condition holds; 20 s at most. */
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

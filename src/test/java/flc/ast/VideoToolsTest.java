@@ -1,27 +1,27 @@
 package flc.ast;
 
+import static flc.ast.AppDriver.VIDEOS;
+import static flc.ast.AppDriver.await;
+import static flc.ast.AppDriver.awaitSaved;
+import static flc.ast.AppDriver.clickItem;
+import static flc.ast.AppDriver.drag;
+import static flc.ast.AppDriver.idle;
+import static flc.ast.AppDriver.idleFor;
+import static flc.ast.AppDriver.latestToast;
+import static flc.ast.AppDriver.openTool;
+import static flc.ast.AppDriver.player;
+import static flc.ast.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.database.Cursor;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
-import android.net.Uri;
-import android.os.Environment;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -29,10 +29,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.ast.activity.PlayActivity;
-import app.ast.activity.SelAlbumActivity;
 import app.ast.activity.VideoCropActivity;
 import app.ast.activity.VideoCutActivity;
 import app.ast.activity.VideoSpeedActivity;
@@ -41,19 +38,15 @@ import app.ast.activity.VideoTextActivity;
 import app.ast.activity.VideoUpendActivity;
 import app.clipview.ClipView;
 
-import flc.ast.bean.MyAlbumBean;
 import flc.ast.utils.MyCutView;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,8 +60,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadow.api.Shadow;
 
 /**
@@ -126,7 +117,7 @@ public class VideoToolsTest {
         assertTrue(speed.mDataBinding.videoView.isPlaying());
 
         speed.mDataBinding.ivSave.performClick();
-        File out = awaitSaved(speed);
+        File out = awaitSaved(speed, VIDEOS);
         assertEquals(1.0, Double.parseDouble(probe(out, "a:0", "stream=duration")), 0.1);
         assertEquals(1.0, Double.parseDouble(probe(out, "v:0", "stream=duration")), 0.25);
     }
@@ -152,7 +143,7 @@ public class VideoToolsTest {
                 left + cutView.getRectWidth() / 2f, top + cutView.getRectHeight() / 2f);
 
         crop.mDataBinding.save.performClick();
-        File out = awaitSaved(crop);
+        File out = awaitSaved(crop, VIDEOS);
         assertEquals("160,120", probe(out, "v:0", "stream=width,height"));
     }
 
@@ -175,7 +166,7 @@ public class VideoToolsTest {
         await(() -> !VideoUpendActivity.videoPath.equals(video.getPath()) && !VideoUpendActivity.videoPath.equals(reversed));
 
         upend.mDataBinding.ivExport.performClick();
-        File out = awaitSaved(upend);
+        File out = awaitSaved(upend, VIDEOS);
         List<Double> luma = frameStats(out, "YAVG");
         // the source fades out: its reverse starts dark and ends bright
         assertTrue(luma.get(0) < 40);
@@ -200,7 +191,7 @@ public class VideoToolsTest {
         assertEquals("00:01", cut.mDataBinding.endTimeText.getText().toString());
 
         cut.mDataBinding.save.performClick();
-        File out = awaitSaved(cut);
+        File out = awaitSaved(cut, VIDEOS);
         assertEquals(text(2131886859) + "100%", shownProgress());
         assertEquals(1.0, duration(out), 0.2);
         assertTrue(hasAudio(out));
@@ -218,7 +209,7 @@ public class VideoToolsTest {
         assertTrue(join.mDataBinding.videoView.isPlaying());
 
         join.mDataBinding.save.performClick();
-        File out = awaitSaved(join);
+        File out = awaitSaved(join, VIDEOS);
         assertEquals(4.0, duration(out), 0.2);
         List<Double> luma = frameStats(out, "YAVG");
         // the first fades in, the second fades out: dark at both ends, bright in the middle
@@ -241,7 +232,7 @@ public class VideoToolsTest {
         clickItem(textScreen.mDataBinding.rvColor, 2);
         idle();
         textScreen.mDataBinding.ivSave.performClick();
-        File out = awaitSaved(textScreen);
+        File out = awaitSaved(textScreen, VIDEOS);
         assertEquals("320,240", probe(out, "v:0", "stream=width,height"));
         // the first frame is black but for the text, drawn in red (#E12D2D: high V)
         assertTrue(frameStats(out, "YMAX").get(0) > 40);
@@ -275,7 +266,7 @@ public class VideoToolsTest {
             }
             assertTrue(videoView.isPlaying());
             videoView.seekTo(65_000);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            idleFor(600);
             assertEquals(screen.getSimpleName(), 65, seekBar.getProgress());
             assertEquals("01:05/01:15", time.getText().toString());
 
@@ -293,7 +284,7 @@ public class VideoToolsTest {
             assertEquals("00:00/01:15", time.getText().toString());
             assertEquals(0, seekBar.getProgress());
             assertEquals(R.drawable.isplay1, shadowOf(play.getDrawable()).getCreatedFromResId());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            idleFor(600);
             assertEquals("00:00/01:15", time.getText().toString());
 
             root.findViewById(R.id.ivPreview).performClick();
@@ -341,92 +332,12 @@ public class VideoToolsTest {
         assertEquals("00:00", cut.mDataBinding.endTimeText.getText().toString());
     }
 
-    // ---------------------------------------------------------------- the app's start
-
-    /**
-     * From the home screen: tools tab, the tool's button, the media picker with the device's videos,
-     * the picks in turn, its tool button; returns the tool screen.
-     */
-    private static Activity openTool(int toolId, File... picks) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.mDataBinding.tvTool.performClick();
-        idle();
-        home.findViewById(toolId).performClick();
-        SelAlbumActivity picker = (SelAlbumActivity) follow(home);
-        RecyclerView groups = picker.mDataBinding.rvAlbum;
-        await(() -> groups.getAdapter().getItemCount() > 0);
-        List<MyAlbumBean> shown = SelAlbumActivity.getAlbumAdapter(picker).getData();
-        for (File pick : picks) {
-            for (int group = 0; group < shown.size(); group++) {
-                for (int item = 0; item < shown.get(group).items.size(); item++) {
-                    if (shown.get(group).items.get(item).getPath().equals(pick.getPath())) {
-                        groups.scrollToPosition(group);
-                        idle();
-                        clickItem(groups.findViewHolderForAdapterPosition(group).itemView.findViewById(R.id.rvAlbumItem), item);
-                    }
-                }
-            }
-        }
-        picker.mDataBinding.ivAlbumSelTool.performClick();
-        Activity tool = follow(picker);
-        idle();
-        return tool;
-    }
-
-    private static Activity follow(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(cls, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The save's end: the success toast, back home, and the new video in the device's MediaStore. */
-    private static File awaitSaved(Activity tool) throws Exception {
-        String saved = text(R.string.save_hint_3);
-        await(() -> saved.equals(latestToast()));
-        Intent intent = shadowOf(tool).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
-        List<File> videos = deviceVideos();
-        File out = videos.get(videos.size() - 1);
-        assertTrue(out.length() > 0);
-        return out;
-    }
-
     // ---------------------------------------------------------------- device media
 
     /** A video made by ffmpeg, put into the device's MediaStore the way a camera app adds one. */
     private static File deviceVideo(String name, boolean sound, String filter) throws Exception {
         File made = video(name, sound, null, filter);
-        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
-        values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/Camera");
-        Uri uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
-        try (OutputStream out = resolver.openOutputStream(uri)) {
-            Files.copy(made.toPath(), out);
-        }
-        List<File> videos = deviceVideos();
-        File file = videos.get(videos.size() - 1);
-        metadata(file);
-        return file;
-    }
-
-    private static List<File> deviceVideos() {
-        List<File> files = new ArrayList<>();
-        try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(
-                MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.MediaColumns.DATA}, null, null,
-                MediaStore.MediaColumns._ID)) {
-            while (cursor.moveToNext()) {
-                files.add(new File(cursor.getString(0)));
-            }
-        }
-        return files;
+        return AppDriver.deviceVideo(name, Math.round(duration(made) * 1000), out -> Files.copy(made.toPath(), out));
     }
 
     /** A short 320x240 clip (or the given source), with a 440 Hz tone when sound is asked for. */
@@ -455,7 +366,7 @@ public class VideoToolsTest {
 
     /** The view's player prepared, holding its video (of the given size). */
     private static MediaPlayer prepare(VideoView videoView, int width, int height) throws Exception {
-        MediaPlayer player = player(videoView);
+        MediaPlayer player = playerOf(videoView);
         HostMediaPlayer shadow = Shadow.extract(player);
         shadow.width = width;
         shadow.height = height;
@@ -466,36 +377,16 @@ public class VideoToolsTest {
 
     /** The view's video played to its end. */
     private static void complete(VideoView videoView) throws Exception {
-        MediaPlayer player = player(videoView);
+        MediaPlayer player = playerOf(videoView);
         player.start();
         shadowOf(videoView).getOnCompletionListener().onCompletion(player);
         idle();
     }
 
     /** A platform player holding the view's video, which the player is told the length of. */
-    private static MediaPlayer player(VideoView videoView) throws Exception {
+    private static MediaPlayer playerOf(VideoView videoView) throws Exception {
         String path = shadowOf(videoView).getVideoPath();
-        DataSource source = DataSource.toDataSource(path);
-        ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo((int) (duration(new File(path)) * 1000), 0));
-        MediaPlayer player = new MediaPlayer();
-        player.setDataSource(path);
-        player.prepare();
-        return player;
-    }
-
-    private static void clickItem(RecyclerView list, int position) {
-        idle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        holder.itemView.performClick();
-        idle();
-    }
-
-    private static void drag(View view, float fromX, float fromY, float toX, float toY) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, toX, toY, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, toX, toY, 0));
-        idle();
+        return player(path, (int) (duration(new File(path)) * 1000));
     }
 
     /** The text of the progress dialog shown last, once it has closed. */
@@ -503,39 +394,6 @@ public class VideoToolsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertFalse(dialog.isShowing());
         return ((TextView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0)).getText().toString();
-    }
-
-    private static String text(int resId) {
-        return RuntimeEnvironment.getApplication().getString(resId);
-    }
-
-    private static String latestToast() {
-        idle();
-        CharSequence text = ShadowToast.getTextOfLatestToast();
-        return text == null ? null : text.toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper (and its delayed tasks) until the condition holds; a minute at most. */
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 60_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     // ---------------------------------------------------------------- ffprobe
