@@ -6,8 +6,9 @@ import android.graphics.Canvas;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
-import android.net.Uri;
 import android.util.TypedValue;
+
+import com.blankj.utilcode.util.Utils;
 
 import flc.ast.bean.MyAlbumBean;
 import flc.ast.bean.MyAlbumItemBean;
@@ -22,6 +23,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import stark.common.basic.utils.UriUtil;
+
 /**
  * Conversions the lists and tools share: media and files into date groups, album folder contents,
  * colour adjustment of a picture, and dp/sp to pixels.
@@ -34,7 +37,7 @@ public final class MediaConverter {
 
     /**
      * Groups device media (MediaLoader.Media, labelled with their content Uri) or files (labelled
-     * with their file Uri) by day "yyyy/MM/dd", newest day and newest item first.
+     * with their FileProvider Uri) by day "yyyy/MM/dd", newest day and newest item first.
      */
     public static List<MyAlbumBean> toAlbumBeans(List<?> items) {
         List<Object> sorted = new ArrayList<>(items);
@@ -55,7 +58,7 @@ public final class MediaConverter {
             }
             if (item instanceof File) {
                 File file = (File) item;
-                group.add(new MyAlbumItemBean(file.getPath(), Uri.fromFile(file).toString()));
+                group.add(new MyAlbumItemBean(file.getPath(), UriUtil.path2Uri(Utils.getApp(), file.getPath()).toString()));
             } else {
                 MediaLoader.Media media = (MediaLoader.Media) item;
                 group.add(new MyAlbumItemBean(media.path, media.uri));

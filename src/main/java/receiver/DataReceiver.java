@@ -10,11 +10,12 @@ import app.ast.activity.HomeVideoActivity;
 import app.ast.activity.MyAlbumActivity;
 
 import flc.ast.fragment.AlbumFragment;
+import flc.ast.fragment.HomeFragment;
 
 /**
  * Reloads the list of the screen it was built for when its data-changed broadcast arrives. The kind
- * says what the host is: 3 the album tab, 6 the collection, 7 the picture list, 8 the video list,
- * 9 an album's contents.
+ * says what the host is: 0 the home tab, 3 the album tab, 6 the collection, 7 the picture list, 8 the
+ * video list, 9 an album's contents.
  */
 public final class DataReceiver extends BroadcastReceiver {
     public final Object host;
@@ -28,6 +29,9 @@ public final class DataReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         switch (kind) {
+            case 0:
+                HomeFragment.reloadData((HomeFragment) host);
+                break;
             case 3:
                 AlbumFragment.refreshData((AlbumFragment) host);
                 break;

@@ -331,7 +331,8 @@ public class AlbumJobsTest {
         childClick(results, 0, R.id.ivItemMyAlbumMore);
         click(ShadowDialog.getLatestDialog(), R.id.tvMoreDelete);
         click(ShadowDialog.getLatestDialog(), R.id.tvConfirmDelete);
-        await(() -> results.getAdapter().getItemCount() == 0);
+        await(() -> search.mDataBinding.emptyView.isShown());
+        assertFalse(results.isShown());
         assertFalse(new File(root, "myPrivacy/Bears").exists());
     }
 

@@ -25,6 +25,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ast.activity.SelAlbumActivity;
@@ -42,6 +43,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -52,6 +54,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 /** What the tests do to the app as its user and its device would: start it, tap, wait, read, add media. */
 final class AppDriver {
@@ -74,9 +77,13 @@ final class AppDriver {
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
     }
 
-    /** The app started with its permissions granted: its home screen. */
+    /**
+     * The app started with its permissions granted: its home screen. FileProvider keeps the roots it
+     * read in a static cache, which would outlive this test's folders: emptied first.
+     */
     static HomeActivity startHome() throws Exception {
         grant();
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
         HomeActivity home = (HomeActivity) LaunchApp.start();
         idle();
         return home;

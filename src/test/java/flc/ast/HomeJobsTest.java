@@ -191,8 +191,9 @@ public class HomeJobsTest {
         RecyclerView list = b.rvAlbum;
         await(() -> items(list) == 2);
 
-        // a tap on the date selects all of it; its mark follows the items
+        // a tap on a cell, then on its date, selects all of it once; its mark follows the items
         b.tvCancelEdit.performClick();
+        clickCell(list, 0, 0);
         clickItem(list, 0);
         assertEquals(2131232084, markRes(list, 0));
         clickCell(list, 0, 0);
@@ -200,7 +201,7 @@ public class HomeJobsTest {
         clickCell(list, 0, 0);
         assertEquals(2131232084, markRes(list, 0));
         b.tvShare.performClick();
-        assertEquals(deviceFiles(PICTURES).size(), shared(b.getRoot()).size());
+        assertEquals(2, shared(b.getRoot()).size());
 
         b.tvCollect.performClick();
         await(() -> text(2131886147).equals(latestToast()));
@@ -273,7 +274,7 @@ public class HomeJobsTest {
         b.llSetting1.performClick();
         clickItem(list, 1);
         b.ivCollShare.performClick();
-        assertEquals(Arrays.asList(Uri.fromFile(older)), shared(b.getRoot()));
+        assertEquals(Arrays.asList(Uri.parse("content://flc.ast.fileprovider/app/myColl/a.png")), shared(b.getRoot()));
         b.ivCollMove.performClick();
         click(ShadowDialog.getLatestDialog(), R.id.tvEncryptConfirm);
         await(() -> text(2131886222).equals(latestToast()));
@@ -286,6 +287,18 @@ public class HomeJobsTest {
         assertFalse(older.exists());
         assertEquals(1, files("myRecycle").length);
         assertEquals(1, files("myColl").length);
+
+        // deleted in the viewer: the file goes, and the list it opened from shows it gone
+        clickCell(list, 0, 0);
+        ActivityController<? extends Activity> opened = launch(shadowOf((Activity) b.getRoot().getContext()).getNextStartedActivity());
+        LookPictureActivity viewer = (LookPictureActivity) opened.get();
+        viewer.mDataBinding.tvDelete.performClick();
+        click(ShadowDialog.getLatestDialog(), 2131362766);
+        await(viewer::isFinishing);
+        assertEquals(0, files("myColl").length);
+        assertEquals(2, files("myRecycle").length);
+        opened.pause().stop().destroy();
+        await(() -> list.getAdapter().getItemCount() == 0);
     }
 
     @Test
@@ -321,7 +334,10 @@ public class HomeJobsTest {
     @Test
     public void pictureViewerCollectsSharesEditsAndDeletes() throws Exception {
         File picture = devicePicture("a.png");
-        HomePictureActivity list = (HomePictureActivity) open(startHome(), R.id.tvPicture);
+        HomeActivity home = startHome();
+        RecyclerView homeList = homeTab(home).mDataBinding.rvHome;
+        await(() -> items(homeList) == 1);
+        HomePictureActivity list = (HomePictureActivity) open(home, R.id.tvPicture);
         await(() -> items(list.mDataBinding.rvAlbum) > 0);
         clickCell(list.mDataBinding.rvAlbum, 0, 0);
         ActivityController<? extends Activity> opened = launch(shadowOf(list).getNextStartedActivity());
@@ -335,7 +351,8 @@ public class HomeJobsTest {
         b.tvShare.performClick();
         Intent send = chosen(viewer);
         assertEquals("image/*", send.getType());
-        assertEquals(Uri.fromFile(picture), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(Uri.parse("content://flc.ast.fileprovider/dcim/Camera/" + picture.getName()),
+                send.getParcelableExtra(Intent.EXTRA_STREAM));
         b.tvEdit.performClick();
         assertStarted(viewer, PicturePreActivity.class);
         assertEquals(picture.getPath(), PicturePreActivity.imgPath);
@@ -347,9 +364,10 @@ public class HomeJobsTest {
         await(viewer::isFinishing);
         assertEquals(1, files("myRecycle").length);
         assertTrue(deviceFiles(PICTURES).isEmpty());
-        // closing, the viewer tells the list it opened from, which reloads
+        // closing, the viewer tells the list it opened from and the home tab, which reload
         opened.pause().stop().destroy();
         await(() -> list.mDataBinding.tvNoData.isShown());
+        await(() -> items(homeList) == 0);
     }
 
     @Test
@@ -404,7 +422,8 @@ public class HomeJobsTest {
         b.tvShare.performClick();
         Intent send = chosen(viewer);
         assertEquals("video/*", send.getType());
-        assertEquals(Uri.fromFile(clip), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(Uri.parse("content://flc.ast.fileprovider/dcim/Camera/" + clip.getName()),
+                send.getParcelableExtra(Intent.EXTRA_STREAM));
 
         b.tvDelete.performClick();
         click(ShadowDialog.getLatestDialog(), 2131362766);

@@ -123,10 +123,17 @@ public class ToolsTabTest {
         assertEquals(text(R.string.text_content), latestToast());
         assertEquals(Arrays.asList("Crop", "Crop video"), column(results, R.id.tvMainTool));
 
+        // a text that no name holds: the empty view in the list's place
+        search.mDataBinding.etToolSearch.setText("Zoom");
+        search.mDataBinding.ivToolSearch.performClick();
+        await(() -> search.mDataBinding.emptyView.isShown());
+        assertFalse(results.isShown());
+
         // a text holding a word of some names (as typed)
         search.mDataBinding.etToolSearch.setText("video");
         search.mDataBinding.ivToolSearch.performClick();
         await(() -> results.getAdapter().getItemCount() == 4);
+        assertFalse(search.mDataBinding.emptyView.isShown());
         assertEquals(Arrays.asList("Crop video", "Reverse video", "Trim video", "Join videos"),
                 column(results, R.id.tvMainTool));
 

@@ -1,5 +1,6 @@
 // Stand-in for the stark framework's receiver helper (not served by any registry): registers on
-// the application context, so the app's own Context.sendBroadcast reaches the receiver.
+// the application context, so the app's own Context.sendBroadcast reaches the receiver, and
+// unregisters from it.
 package stark.common.basic.utils;
 
 import android.content.BroadcastReceiver;
@@ -16,5 +17,9 @@ public class BroadcastReceiverUtil {
         } else {
             Utils.getApp().registerReceiver(receiver, filter);
         }
+    }
+
+    public static void unregisterReceiver(BroadcastReceiver receiver) {
+        Utils.getApp().unregisterReceiver(receiver);
     }
 }

@@ -157,6 +157,7 @@ public class HomeCollActivity extends BaseAc<ActivityHomeCollBinding> {
             for (MyAlbumItemBean myAlbumItemBean : homeAdapter.getItem(position).items) {
                 myAlbumItemBean.selected = true;
             }
+            listShow.removeAll(homeAdapter.getItem(position).items);
             listShow.addAll(homeAdapter.getItem(position).items);
         }
         homeAdapter.notifyItemChanged(position);

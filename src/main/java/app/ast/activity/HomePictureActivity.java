@@ -301,6 +301,7 @@ public class HomePictureActivity extends BaseAc<ActivityHomePictureBinding> {
             for (MyAlbumItemBean albumItemBean : homeAdapter.getItem(position).items) {
                 albumItemBean.selected = true;
             }
+            listShow.removeAll(homeAdapter.getItem(position).items);
             listShow.addAll(homeAdapter.getItem(position).items);
         }
         // Only the clicked row is redrawn.

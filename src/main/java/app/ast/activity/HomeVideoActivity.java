@@ -294,6 +294,7 @@ public class HomeVideoActivity extends BaseAc<ActivityHomeVideoBinding> {
             for (MyAlbumItemBean albumItemBean : homeAdapter.getItem(position).items) {
                 albumItemBean.selected = true;
             }
+            listShow.removeAll(homeAdapter.getItem(position).items);
             listShow.addAll(homeAdapter.getItem(position).items);
         }
         // Only the clicked row is redrawn.

@@ -35,8 +35,8 @@ public final class LookPictureDeleteCallback implements RxUtil.Callback<String> 
         // The copy happens before the delete, so the original is not removed before a recycle copy
         // exists.
         FileUtils.a(callback.path, generateFilePath);
-        // An empty or null uri means a plain file delete; otherwise the media-store entry is
-        // deleted through the content resolver.
+        // An empty or null uri means a plain file delete; otherwise the entry (media store, or
+        // the app's FileProvider for its own files) is deleted through the content resolver.
         if (TextUtils.isEmpty(callback.uri)) {
             FileUtils.delete(callback.path);
         } else {

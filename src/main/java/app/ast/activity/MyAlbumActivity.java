@@ -147,6 +147,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
             for (MyAlbumItemBean itemBean : albumAdapter.getItem(position).items) {
                 itemBean.selected = true;
             }
+            listShow.removeAll(albumAdapter.getItem(position).items);
             listShow.addAll(albumAdapter.getItem(position).items);
         }
         albumAdapter.notifyItemChanged(position);

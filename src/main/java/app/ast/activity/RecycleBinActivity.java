@@ -179,6 +179,7 @@ public class RecycleBinActivity extends BaseAc<ActivityRecycleBinBinding> {
             for (MyAlbumItemBean media : recycleBinAdapter.getItem(position).items) {
                 media.selected = true;
             }
+            listShow.removeAll(recycleBinAdapter.getItem(position).items);
             listShow.addAll(recycleBinAdapter.getItem(position).items);
         }
         recycleBinAdapter.notifyItemChanged(position);

@@ -16,6 +16,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.task2.SearchResultRunnable;
+
 import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -254,14 +256,7 @@ public class SearchAlbumActivity extends BaseAc<ActivitySearchAlbumBinding>
         // Results are shown after a fixed 1000 ms so that the progress dialog is visible; the
         // handler uses the main looper.
         Handler handler = new Handler();
-        Runnable r = new Runnable() {
-            @Override
-            public void run() {
-                myAlbumAdapter.setList(searchList);
-                dismissDialog();
-            }
-        };
-        handler.postDelayed(r, 1000);
+        handler.postDelayed(new SearchResultRunnable(7, this, searchList), 1000);
     }
 
     @Override

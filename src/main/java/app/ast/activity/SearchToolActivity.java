@@ -7,6 +7,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import app.task2.SearchResultRunnable;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -103,14 +105,7 @@ public class SearchToolActivity extends BaseAc<ActivitySearchToolBinding>
         }
 
         Handler handler = new Handler();
-        Runnable r = new Runnable() {
-            @Override
-            public void run() {
-                toolAdapter.setList(searchList);
-                dismissDialog();
-            }
-        };
-        handler.postDelayed(r, 1000);
+        handler.postDelayed(new SearchResultRunnable(8, this, searchList), 1000);
 
     }
 

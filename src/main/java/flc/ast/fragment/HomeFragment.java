@@ -1,5 +1,7 @@
 package flc.ast.fragment;
 
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -27,7 +29,10 @@ import java.util.List;
 
 import media.MediaConverter;
 
+import receiver.DataReceiver;
+
 import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.utils.BroadcastReceiverUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
@@ -42,6 +47,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
     private HomeAdapter homeAdapter;
     private boolean isEdit = false;
     private List<MyAlbumItemBean> listShow = new ArrayList<>();
+    private final BroadcastReceiver mBr = new DataReceiver(this, 0);
 
     @Override
     protected int onCreate() {
@@ -69,6 +75,13 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
                 .reqPermissionDesc(getString(R.string.permission_request_read_file))
                 .callback(new HomeLoadCallback(this)).request();
+        BroadcastReceiverUtil.registerReceiver(mBr, new IntentFilter("ACTION_TAB_DATA"));
+    }
+
+    @Override
+    public void onDestroy() {
+        BroadcastReceiverUtil.unregisterReceiver(mBr);
+        super.onDestroy();
     }
 
     @Override

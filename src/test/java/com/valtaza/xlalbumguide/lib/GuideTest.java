@@ -120,6 +120,10 @@ public class GuideTest {
         ImageView content = dialog.findViewById(flc.ast.R.id.ivContent);
         assertEquals(View.VISIBLE, dialog.findViewById(flc.ast.R.id.ivClose).getVisibility());
         await(() -> content.getDrawable() != null);
+        // the picture at the layout's 300dp x 400dp
+        float dp = home.getResources().getDisplayMetrics().density;
+        assertEquals(Math.round(300 * dp), content.getWidth());
+        assertEquals(Math.round(400 * dp), content.getHeight());
         content.performClick();
         assertFalse(dialog.isShowing());
         Intent store = shadowOf(home).getNextStartedActivity();
