@@ -29,7 +29,9 @@ public final class HomeWrapper implements RxUtil.Callback<String> {
     public void doBackground(ObservableEmitter<String> emitter) {
         for (MyAlbumItemBean item : inner.items) {
             String path = item.getPath();
-            FileUtils.a(path, FileUtil.generateFilePath("/myRecycle", "." + FileUtils.j(path)));
+            if (!FileUtils.a(path, FileUtil.generateFilePath("/myRecycle", "." + FileUtils.j(path)))) {
+                continue;
+            }
             inner.fragment.mContext.getContentResolver().delete(Uri.parse(item.label), null, null);
         }
         emitter.onNext("");

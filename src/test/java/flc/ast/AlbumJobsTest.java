@@ -4,6 +4,7 @@ import static flc.ast.AppDriver.MAR_10;
 import static flc.ast.AppDriver.MAR_12;
 import static flc.ast.AppDriver.assertStarted;
 import static flc.ast.AppDriver.await;
+import static flc.ast.AppDriver.blockRecycleBin;
 import static flc.ast.AppDriver.click;
 import static flc.ast.AppDriver.clickCell;
 import static flc.ast.AppDriver.clickItem;
@@ -392,6 +393,14 @@ public class AlbumJobsTest {
         await(() -> text(2131886222).equals(latestToast()));
         assertEquals(2, secret.list().length);
         assertEquals(3, beach.list().length);
+
+        // no recycle copy can be made: the items stay
+        File blocked = blockRecycleBin();
+        selectDate(b, 0);
+        b.tvDelete.performClick();
+        await(() -> !b.editPanel.isShown());
+        assertEquals(3, beach.list().length);
+        assertTrue(blocked.delete());
 
         // delete it: the items go to the recycle bin and the album reloads
         selectDate(b, 0);

@@ -224,6 +224,13 @@ final class AppDriver {
         return files == null ? new File[0] : files;
     }
 
+    /** A plain file where the recycle bin's folder goes, so that no copy into it can be made. */
+    static File blockRecycleBin() throws Exception {
+        File file = new File(n_2.b(), "myRecycle");
+        assertTrue(file.createNewFile());
+        return file;
+    }
+
     /** A small picture added to the device's MediaStore; its file. */
     static File devicePicture(String name) throws Exception {
         return devicePicture(name, 8, 8, Color.RED, Color.RED);

@@ -6,6 +6,7 @@ import static flc.ast.AppDriver.PICTURES;
 import static flc.ast.AppDriver.VIDEOS;
 import static flc.ast.AppDriver.assertStarted;
 import static flc.ast.AppDriver.await;
+import static flc.ast.AppDriver.blockRecycleBin;
 import static flc.ast.AppDriver.click;
 import static flc.ast.AppDriver.clickCell;
 import static flc.ast.AppDriver.clickItem;
@@ -127,6 +128,15 @@ public class HomeJobsTest {
         assertEquals(2, files("myColl").length);
         assertFalse(tab.llEditBar.isShown());
 
+        // no recycle copy can be made: the item stays
+        File blocked = blockRecycleBin();
+        tab.ivEdit.performClick();
+        clickCell(tab.rvHome, 0, 1);
+        tab.tvDelete.performClick();
+        await(() -> !tab.llEditBar.isShown());
+        assertEquals(2, deviceFiles(PICTURES).size());
+        assertTrue(blocked.delete());
+
         tab.ivEdit.performClick();
         clickCell(tab.rvHome, 0, 1);
         tab.tvDelete.performClick();
@@ -215,6 +225,14 @@ public class HomeJobsTest {
         await(() -> text(2131886222).equals(latestToast()));
         assertEquals(2, safe.listFiles().length);
 
+        File blocked = blockRecycleBin();
+        b.tvCancelEdit.performClick();
+        clickItem(list, 0);
+        b.tvDelete.performClick();
+        await(() -> !b.llEditBar.isShown());
+        assertEquals(2, deviceFiles(PICTURES).size());
+        assertTrue(blocked.delete());
+
         b.tvCancelEdit.performClick();
         clickItem(list, 0);
         b.tvDelete.performClick();
@@ -251,6 +269,14 @@ public class HomeJobsTest {
         await(() -> text(2131886222).equals(latestToast()));
         assertEquals(2, safe.listFiles().length);
 
+        File blocked = blockRecycleBin();
+        b.tvVideoCancelEdit.performClick();
+        clickItem(list, 0);
+        b.tvVideoDelete.performClick();
+        await(() -> !b.llEditBar.isShown());
+        assertEquals(2, deviceFiles(VIDEOS).size());
+        assertTrue(blocked.delete());
+
         b.tvVideoCancelEdit.performClick();
         clickItem(list, 0);
         b.tvVideoDelete.performClick();
@@ -279,6 +305,14 @@ public class HomeJobsTest {
         click(ShadowDialog.getLatestDialog(), R.id.tvEncryptConfirm);
         await(() -> text(2131886222).equals(latestToast()));
         assertEquals(1, safe.listFiles().length);
+
+        File blocked = blockRecycleBin();
+        b.llSetting1.performClick();
+        clickItem(list, 1);
+        b.ivCollDelete1.performClick();
+        await(() -> !b.llCollEdit.isShown());
+        assertTrue(older.exists());
+        assertTrue(blocked.delete());
 
         b.llSetting1.performClick();
         clickItem(list, 1);
@@ -334,6 +368,15 @@ public class HomeJobsTest {
     @Test
     public void pictureViewerCollectsSharesEditsAndDeletes() throws Exception {
         File picture = devicePicture("a.png");
+        // no recycle copy can be made: the picture stays
+        File blocked = blockRecycleBin();
+        LookPictureActivity first = (LookPictureActivity) openFirst(R.id.tvPicture);
+        first.mDataBinding.tvDelete.performClick();
+        click(ShadowDialog.getLatestDialog(), 2131362766);
+        await(first::isFinishing);
+        assertEquals(1, deviceFiles(PICTURES).size());
+        assertTrue(blocked.delete());
+
         HomeActivity home = startHome();
         RecyclerView homeList = homeTab(home).mDataBinding.rvHome;
         await(() -> items(homeList) == 1);
@@ -413,6 +456,15 @@ public class HomeJobsTest {
     @Test
     public void videoViewerCollectsSharesAndDeletes() throws Exception {
         File clip = deviceVideo("a.mp4", 5000);
+        // no recycle copy can be made: the video stays
+        File blocked = blockRecycleBin();
+        LookVideoActivity first = (LookVideoActivity) openFirst(R.id.tvVideo);
+        first.mDataBinding.tvDelete.performClick();
+        click(ShadowDialog.getLatestDialog(), 2131362766);
+        await(first::isFinishing);
+        assertEquals(1, deviceFiles(VIDEOS).size());
+        assertTrue(blocked.delete());
+
         LookVideoActivity viewer = (LookVideoActivity) openFirst(R.id.tvVideo);
         ActivityLookVideoBinding b = viewer.mDataBinding;
 

@@ -35,11 +35,10 @@ public final class CollRecycleTask implements RxUtil.Callback {
             StringBuilder b = new StringBuilder(".");
             b.append(FileUtils.j(item.getPath()));
             String generateFilePath = FileUtil.generateFilePath("/myRecycle", b.toString());
-            // The copy has to come before the delete; if the order is swapped, the file is lost.
-            FileUtils.a(item.getPath(), generateFilePath);
-            // The delete runs whether or not the copy succeeded, because the result of the copy is
-            // not checked.
-            FileUtils.delete(item.getPath());
+            // The copy has to come before the delete; the original goes only once the copy is made.
+            if (FileUtils.a(item.getPath(), generateFilePath)) {
+                FileUtils.delete(item.getPath());
+            }
         }
         observableEmitter.onNext("");
     }

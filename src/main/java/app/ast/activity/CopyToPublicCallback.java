@@ -1,5 +1,6 @@
 package app.ast.activity;
 
+import android.net.Uri;
 import android.os.Handler;
 
 import com.blankj.utilcode.util.FileUtils;
@@ -38,14 +39,16 @@ public final class CopyToPublicCallback implements RxUtil.Callback
         for (Object obj : this.files) {
             MyAlbumItemBean albumMediaTempBean = (MyAlbumItemBean) obj;
             // Items not recognised as images are treated as videos.
+            Uri copy;
             if (com.blankj.utilcode.util.g_2.I(albumMediaTempBean.getPath())) {
-                FileP2pUtil.copyPrivateImgToPublic(recycleBinActivity.mContext, albumMediaTempBean.getPath());
+                copy = FileP2pUtil.copyPrivateImgToPublic(recycleBinActivity.mContext, albumMediaTempBean.getPath());
             } else {
-                FileP2pUtil.copyPrivateVideoToPublic(recycleBinActivity.mContext, albumMediaTempBean.getPath());
+                copy = FileP2pUtil.copyPrivateVideoToPublic(recycleBinActivity.mContext, albumMediaTempBean.getPath());
             }
-            // The private file is deleted right after the copy call, whether or not the copy
-            // succeeded.
-            FileUtils.delete(albumMediaTempBean.getPath());
+            // The private file is deleted only once its public copy exists.
+            if (copy != null) {
+                FileUtils.delete(albumMediaTempBean.getPath());
+            }
         }
         emitter.onNext("");
     }

@@ -9,7 +9,7 @@ import stark.common.basic.utils.RxUtil;
 
 /**
  * Copies the cropped video to public storage off the UI thread, then reports success and returns
- * home.
+ * home, or tells of a failed copy.
  */
 public final class CopyVideoCallback implements RxUtil.Callback {
     public final CropVideoListener cropCallback;
@@ -25,6 +25,10 @@ public final class CopyVideoCallback implements RxUtil.Callback {
         String str = (String) obj;
         CropVideoListener cropVideoListener = this.cropCallback;
         cropVideoListener.activity.dismissDialog();
+        if (str.isEmpty()) {
+            com.blankj.utilcode.util.ToastUtils.a(2131886857);
+            return;
+        }
         com.blankj.utilcode.util.ToastUtils.a(2131886861);
         cropVideoListener.activity.startActivity(HomeActivity.class);
     }
@@ -32,8 +36,7 @@ public final class CopyVideoCallback implements RxUtil.Callback {
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void doBackground(ObservableEmitter observableEmitter) {
         VideoCropActivity videoCropActivity = this.cropCallback.activity;
-        // The result of the copy is not checked. Success is reported either way.
-        FileP2pUtil.copyPrivateVideoToPublic(videoCropActivity.mContext, this.videoPath);
-        observableEmitter.onNext(this.videoPath);
+        // An empty result tells accept that the copy failed.
+        observableEmitter.onNext(FileP2pUtil.copyPrivateVideoToPublic(videoCropActivity.mContext, this.videoPath) == null ? "" : this.videoPath);
     }
 }

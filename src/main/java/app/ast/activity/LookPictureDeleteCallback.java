@@ -33,8 +33,11 @@ public final class LookPictureDeleteCallback implements RxUtil.Callback<String> 
         String generateFilePath = FileUtil.generateFilePath("/myRecycle", "." + FileUtils.j(LookPictureActivity.itemBean.getPath()));
         LookPictureDeleteGrantCallback callback = this.task;
         // The copy happens before the delete, so the original is not removed before a recycle copy
-        // exists.
-        FileUtils.a(callback.path, generateFilePath);
+        // exists; without a copy it stays.
+        if (!FileUtils.a(callback.path, generateFilePath)) {
+            emitter.onNext("");
+            return;
+        }
         // An empty or null uri means a plain file delete; otherwise the entry (media store, or
         // the app's FileProvider for its own files) is deleted through the content resolver.
         if (TextUtils.isEmpty(callback.uri)) {

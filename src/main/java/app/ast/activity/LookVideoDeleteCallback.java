@@ -32,8 +32,12 @@ public final class LookVideoDeleteCallback implements RxUtil.Callback<String> {
         // sourcePath.
         String generateFilePath = FileUtil.generateFilePath("/myRecycle", "." + FileUtils.j(LookVideoActivity.itemBean.getPath()));
         LookVideoPermissionCallback callback = this.task;
-        // The copy must finish before the delete so that the recycle copy exists.
-        FileUtils.a(callback.sourcePath, generateFilePath);
+        // The copy must finish before the delete so that the recycle copy exists; without a copy
+        // the original stays.
+        if (!FileUtils.a(callback.sourcePath, generateFilePath)) {
+            emitter.onNext("");
+            return;
+        }
         // An empty targetPath means a direct file delete; otherwise targetPath is parsed as a
         // content uri and deleted through the resolver.
         if (TextUtils.isEmpty(callback.targetPath)) {

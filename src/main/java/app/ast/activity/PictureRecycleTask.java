@@ -38,12 +38,14 @@ public final class PictureRecycleTask implements RxUtil.Callback {
             StringBuilder b = new StringBuilder(".");
             b.append(FileUtils.j(item.getPath()));
             String generateFilePath = FileUtil.generateFilePath("/myRecycle", b.toString());
-            FileUtils.a(item.getPath(), generateFilePath);
+            if (!FileUtils.a(item.getPath(), generateFilePath)) {
+                continue;
+            }
             // label must contain a content URI string, or the delete finds nothing to remove.
             Uri uri = Uri.parse(item.label);
             ContentResolver contentResolver = parent.activity.mContext.getContentResolver();
-            // The media store delete runs after the copy, which keeps a recycled copy before the
-            // original is gone.
+            // The media store delete runs only after the copy is made, which keeps a recycled copy
+            // before the original is gone.
             contentResolver.delete(uri, null, null);
         }
         observableEmitter.onNext("");

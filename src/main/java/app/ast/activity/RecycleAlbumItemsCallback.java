@@ -30,9 +30,10 @@ public final class RecycleAlbumItemsCallback implements RxUtil.Callback<String> 
             String myRecycle = "/myRecycle";
             String tmpName = "." + com.blankj.utilcode.util.FileUtils.j(itemBean.getPath());
             String tmpPath = FileUtil.generateFilePath(myRecycle, tmpName);
-            // Copy into the recycle folder, then remove the original
-            com.blankj.utilcode.util.FileUtils.a(itemBean.getPath(), tmpPath);
-            com.blankj.utilcode.util.FileUtils.delete(itemBean.getPath());
+            // Copy into the recycle folder, then remove the original once the copy is made
+            if (com.blankj.utilcode.util.FileUtils.a(itemBean.getPath(), tmpPath)) {
+                com.blankj.utilcode.util.FileUtils.delete(itemBean.getPath());
+            }
         }
         emitter.onNext("");
     }

@@ -37,8 +37,10 @@ public final class VideoRecycleTask implements RxUtil.Callback {
             b.append(FileUtils.j(item.getPath()));
             String generateFilePath = FileUtil.generateFilePath("/myRecycle", b.toString());
             // The copy comes before the delete, so a recycled file exists before the original is
-            // gone.
-            FileUtils.a(item.getPath(), generateFilePath);
+            // gone; without a copy the original stays.
+            if (!FileUtils.a(item.getPath(), generateFilePath)) {
+                continue;
+            }
             Uri uri = Uri.parse(item.label);
             ContentResolver contentResolver = parent.activity.mContext.getContentResolver();
             // A label that is not a content URI leaves the original in place, while the copy
