@@ -53,6 +53,12 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
     }
 
     @Override
+    protected void onDestroy() {
+        BroadcastReceiverUtil.unregisterReceiver(modeReceiver);
+        super.onDestroy();
+    }
+
+    @Override
     public void onClickCallback(View v) {
         int id = v.getId();
         if (id == R.id.tvHome) {

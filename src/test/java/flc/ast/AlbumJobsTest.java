@@ -17,9 +17,11 @@ import static flc.ast.AppDriver.idleFor;
 import static flc.ast.AppDriver.latestToast;
 import static flc.ast.AppDriver.launch;
 import static flc.ast.AppDriver.picture;
+import static flc.ast.AppDriver.receivers;
 import static flc.ast.AppDriver.row;
 import static flc.ast.AppDriver.startHome;
 import static flc.ast.AppDriver.text;
+import static flc.ast.AppDriver.toolsTab;
 import static flc.ast.AppDriver.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -99,10 +101,15 @@ public class AlbumJobsTest {
         assertEquals(Arrays.asList("Alps", "Beach"), column(tab.rvPublic, R.id.tvFolderName));
 
         // a public album opens its contents
+        int receivers = receivers();
         childClick(tab.rvPublic, 0, R.id.ivItemMyAlbumPlay);
-        assertStarted(home, MyAlbumActivity.class);
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(MyAlbumActivity.class.getName(), open.getComponent().getClassName());
         assertTrue(MyAlbumActivity.isPublic);
         assertEquals(alps.getPath(), MyAlbumActivity.fileName);
+        // closed, the album's screen lets go of its receiver
+        launch(open).pause().stop().destroy();
+        assertEquals(receivers, receivers());
         // the search box opens the album search with its text
         tab.etSearch.setText("Be");
         tab.ivSearch.performClick();
@@ -123,6 +130,9 @@ public class AlbumJobsTest {
         assertStarted(home, CreateAlbumActivity.class);
         assertFalse(CreateAlbumActivity.isPublic);
         assertTrue(beach.isDirectory());
+        // left, the tab lets go of its receiver
+        toolsTab(home);
+        assertEquals(receivers - 1, receivers());
     }
 
     @Test
@@ -197,6 +207,10 @@ public class AlbumJobsTest {
         assertTrue(b.setQuestionLayout.isShown());
         assertFalse(b.passwordLayout.isShown());
         b.etProblem.setText("First pet?");
+        // with no answer, the password could never be reset: nothing is saved
+        b.tvSave.performClick();
+        assertEquals(text(2131886722), latestToast());
+        assertFalse(SPUtil.getBoolean(gate, "isHavePassword", false));
         b.etAnswer.setText("Rex");
         b.tvSave.performClick();
         assertEquals(text(2131886885), latestToast());

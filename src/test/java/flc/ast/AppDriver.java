@@ -163,6 +163,11 @@ final class AppDriver {
         }
     }
 
+    /** The number of receivers registered on the application. */
+    static int receivers() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().size();
+    }
+
     /** The screen the activity started last, built. */
     static Activity follow(Activity from) {
         Activity next = launch(shadowOf(from).getNextStartedActivity()).get();

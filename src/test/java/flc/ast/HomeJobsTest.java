@@ -22,6 +22,7 @@ import static flc.ast.AppDriver.idleFor;
 import static flc.ast.AppDriver.latestToast;
 import static flc.ast.AppDriver.launch;
 import static flc.ast.AppDriver.picture;
+import static flc.ast.AppDriver.receivers;
 import static flc.ast.AppDriver.player;
 import static flc.ast.AppDriver.row;
 import static flc.ast.AppDriver.startHome;
@@ -100,6 +101,14 @@ public class HomeJobsTest {
         assertStarted(home, RecycleBinActivity.class);
         tab.tvPrivacy.performClick();
         assertStarted(home, EncryptAlbumActivity.class);
+
+        // a list screen, closed, lets go of its receiver
+        int receivers = receivers();
+        for (int button : new int[]{R.id.tvPicture, R.id.tvVideo, R.id.tvColl}) {
+            home.findViewById(button).performClick();
+            launch(shadowOf(home).getNextStartedActivity()).pause().stop().destroy();
+        }
+        assertEquals(receivers, receivers());
     }
 
     @Test

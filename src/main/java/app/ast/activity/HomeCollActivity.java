@@ -170,6 +170,12 @@ public class HomeCollActivity extends BaseAc<ActivityHomeCollBinding> {
         BroadcastReceiverUtil.registerReceiver(receiver, intentFilter);
     }
 
+    @Override
+    public void onDestroy() {
+        BroadcastReceiverUtil.unregisterReceiver(receiver);
+        super.onDestroy();
+    }
+
 
     private void encryptDialog() {
         myEncryptDialog = new Dialog(mContext, R.style.BottomDialog);

@@ -163,6 +163,7 @@ public class HomePictureActivity extends BaseAc<ActivityHomePictureBinding> {
 
     @Override
     public void onDestroy() {
+        BroadcastReceiverUtil.unregisterReceiver(mBr);
         super.onDestroy();
         // Sent after teardown so other screens can refresh their tabs.
         mContext.sendBroadcast(new Intent("ACTION_TAB_DATA"));

@@ -160,6 +160,7 @@ public class HomeVideoActivity extends BaseAc<ActivityHomeVideoBinding> {
 
     @Override
     public void onDestroy() {
+        BroadcastReceiverUtil.unregisterReceiver(mBr);
         super.onDestroy();
         // Lets other screens refresh after this one closes.
         mContext.sendBroadcast(new Intent("ACTION_TAB_DATA"));

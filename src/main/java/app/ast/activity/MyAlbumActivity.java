@@ -280,6 +280,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
 
     @Override
     public void onDestroy() {
+        BroadcastReceiverUtil.unregisterReceiver(mBr);
         super.onDestroy();
         Intent intent = new Intent("ACTION_TAB_DATA");
         mContext.sendBroadcast(intent);

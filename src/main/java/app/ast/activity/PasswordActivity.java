@@ -115,6 +115,11 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> {
                 String password = mDataBinding.etPassword.getText().toString();
                 String problem = mDataBinding.etProblem.getText().toString();
                 String answer0 = mDataBinding.etAnswer.getText().toString();
+                // An empty answer could never pass the check in tvVerify.
+                if (TextUtils.isEmpty(answer0)) {
+                    ToastUtils.a(2131886722);
+                    return;
+                }
                 SPUtil.putBoolean(mContext, "isHavePassword", true);
                 SPUtil.putString(mContext, "myPassword", password);
                 SPUtil.putString(mContext, "myProblem", problem);

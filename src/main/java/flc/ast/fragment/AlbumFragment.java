@@ -388,6 +388,12 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
     }
 
     @Override
+    public void onDestroy() {
+        BroadcastReceiverUtil.unregisterReceiver(mBr);
+        super.onDestroy();
+    }
+
+    @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Clicks are ignored while the sort panel is open.
         if (isSort) return;
