@@ -97,6 +97,10 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
 
     @Override
     public void onClickCallback(View view) {
+        // Fewer than two paths set up no player, so no button acts (see listPath).
+        if (mHandler == null) {
+            return;
+        }
         switch (view.getId()) {
             case 2131362267:
                 if (mDataBinding.videoView.isPlaying()) {

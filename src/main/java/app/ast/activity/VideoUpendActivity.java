@@ -85,7 +85,8 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
                     mDataBinding.ivPlay.setImageResource(R.drawable.pause);
                     mDataBinding.videoView.pause();
                     stopTime();
-                } else {
+                } else if (mHandler != null) {
+                    // With an empty path there is no video to start.
                     mDataBinding.ivPlay.setImageResource(R.drawable.play);
                     mDataBinding.videoView.start();
                     startTime();
