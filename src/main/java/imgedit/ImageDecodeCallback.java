@@ -31,7 +31,7 @@ public final class ImageDecodeCallback implements RxUtil.Callback {
         int width = DensityUtil.getWith(imgEditActivity) / 2;
         int height = DensityUtil.getHeight(imgEditActivity) / 2;
         String path = imgEditActivity.mImgPath;
-        // A path rejected by this check emits a null bitmap and nothing is decoded.
+        // A path rejected by this check leaves the bitmap null and nothing is decoded.
         if (X_2.g(path)) {
             bitmap = null;
         } else {
@@ -54,7 +54,8 @@ public final class ImageDecodeCallback implements RxUtil.Callback {
             options.inJustDecodeBounds = false;
             bitmap = BitmapFactory.decodeFile(path, options);
         }
-        observableEmitter.onNext(bitmap);
+        // RxJava takes no null, so a missing bitmap goes out as "" and accept still runs.
+        observableEmitter.onNext(bitmap != null ? bitmap : "");
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
@@ -63,7 +64,7 @@ public final class ImageDecodeCallback implements RxUtil.Callback {
         // editing panel are shown.
         ImgEditActivity imgEditActivity = this.activity;
         imgEditActivity.dismissDialog();
-        Bitmap bitmap = (Bitmap) result;
+        Bitmap bitmap = result instanceof Bitmap ? (Bitmap) result : null;
         imgEditActivity.mRetBitmap = bitmap;
         ((ActivityIeImgEditBinding) imgEditActivity.mDataBinding).imgViewTouch.setImageBitmap(bitmap);
         ((ActivityIeImgEditBinding) imgEditActivity.mDataBinding).imgViewTouch.setDisplayType(imagezoom.DisplayType.FIT_TO_SCREEN);

@@ -497,17 +497,17 @@ public final class DelegatingHandler
         boolean z2;
         boolean z3 = false;
         // This repeats while any period made progress. Each round only asks periods at the overall
-        // buffered minimum, or at or behind positionUs. It returns true if any call in any round
+        // next-load minimum, or at or behind positionUs. It returns true if any call in any round
         // returned true.
         do {
-            long bufferedPositionUs = getBufferedPositionUs();
-            if (bufferedPositionUs == Long.MIN_VALUE) {
+            long nextLoadPositionUs = getNextLoadPositionUs();
+            if (nextLoadPositionUs == Long.MIN_VALUE) {
                 return z3;
             }
             z = false;
             for (StreamPeriod period : (StreamPeriod[]) target) {
-                long bufferedPositionUs2 = period.getBufferedPositionUs();
-                if (bufferedPositionUs2 == bufferedPositionUs || (bufferedPositionUs2 != Long.MIN_VALUE && bufferedPositionUs2 <= positionUs)) {
+                long nextLoadPositionUs2 = period.getNextLoadPositionUs();
+                if (nextLoadPositionUs2 == nextLoadPositionUs || (nextLoadPositionUs2 != Long.MIN_VALUE && nextLoadPositionUs2 <= positionUs)) {
                     z2 = true;
                 } else {
                     z2 = false;

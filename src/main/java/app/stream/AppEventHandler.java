@@ -492,7 +492,7 @@ public final class AppEventHandler implements DeleteVideoCallback, ConfigListene
             return;
         }
         selectionCallback.onResult(success, msg, translateRet);
-        ApiStatisticApi.instance().apiCall(null, KeyType.BD_TRANSLATE, true, str.length(), null);
+        ApiStatisticApi.instance().apiCall(null, KeyType.BD_TRANSLATE, success, str.length(), null);
     }
 
     @Override

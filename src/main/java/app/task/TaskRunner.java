@@ -412,7 +412,7 @@ public final class TaskRunner implements Runnable {
                 break;
             case 16:
                 // Reports only when at least one counter across the three id kinds is non-zero.
-                if ((VivoIdInfo.oaidSuccessCount + VivoIdInfo.oaidFailureCount + VivoIdInfo.oaidLimitedCount + VivoIdInfo.vaidEmptyCount) +
+                if ((VivoIdInfo.oaidSuccessCount + VivoIdInfo.oaidFailureCount + VivoIdInfo.oaidLimitedCount + VivoIdInfo.oaidEmptyCount) +
                         (VivoIdInfo.vaidSuccessCount + VivoIdInfo.vaidFailureCount + VivoIdInfo.vaidLimitedCount + VivoIdInfo.vaidEmptyCount)
                         + (VivoIdInfo.aaidSuccessCount + VivoIdInfo.aaidFailureCount + VivoIdInfo.aaidLimitedCount + VivoIdInfo.aaidEmptyCount)
                         > 0) {
@@ -498,15 +498,15 @@ public final class TaskRunner implements Runnable {
                 if (!canceledOrStopped) {
                     long writtenLength = task.sink.size();
                     long totalLength = task.source.length();
-                    // finish() is called only when the written size equals the source length. A
-                    // short or overlong sink is left unfinished.
+                    // finish() is called, and 100 published, only when the written size equals
+                    // the source length. A short or overlong sink is left unfinished.
                     if (writtenLength == totalLength) {
                         task.sink.finish();
+                        task.progress = 100;
+                        task.publishProgress(task.progress);
                     }
                 }
             }
-            task.progress = 100;
-            task.publishProgress(task.progress);
         } catch (Throwable e) {
             // Every error is counted and logged, never rethrown. The finally block still closes
             // the task and reports the last byte counts.

@@ -150,19 +150,19 @@ class SearchResultRunnable(
             4 -> {
                 val cacheManager = target as DiskCacheManager
                 val dir = payload as File
-                var totalSize = 0
+                var totalSize = 0L
                 var fileCount = 0
                 val files = dir.listFiles(CacheFileFilter(1))
                 // listFiles returns null when dir is not a readable directory, leaving the size
                 // and count unchanged.
                 if (files != null) {
                     for (file in files) {
-                        totalSize += file.length().toInt()
+                        totalSize += file.length()
                         fileCount++
                         @Suppress("UNCHECKED_CAST")
                         (cacheManager.lastUsageDates as MutableMap<File, Long>).put(file, file.lastModified())
                     }
-                    (cacheManager.cacheSize as AtomicLong).getAndAdd(totalSize.toLong())
+                    (cacheManager.cacheSize as AtomicLong).getAndAdd(totalSize)
                     (cacheManager.cacheCount as AtomicInteger).getAndAdd(fileCount)
                 }
             }

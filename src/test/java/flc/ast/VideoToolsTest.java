@@ -318,7 +318,7 @@ public class VideoToolsTest {
         assertEquals(text(R.string.please_upend), latestToast());
     }
 
-    /** A fast drag of a trim handle moves it the way the finger went. */
+    /** A fast drag of either trim handle moves it the way the finger went. */
     @Test
     public void fastHandleDragKeepsItsDirection() throws Exception {
         File video = video("clip.mp4", true, null, "fade=in:0:20");
@@ -327,6 +327,10 @@ public class VideoToolsTest {
         idle();
         ClipView track = cut.mDataBinding.trackView.getClipVideoTrackView();
 
+        float start = track.leftPadding - track.minSliderWidth / 2f;
+        drag(track, start, 10, start + track.width * 0.75f, 10);
+        drag(track, start + track.width * 0.75f, 10, start - track.width * 0.75f, 10);
+        assertEquals("00:00", cut.mDataBinding.startTimeText.getText().toString());
         float end = track.leftPadding + track.width + track.minSliderWidth / 2f;
         drag(track, end, 10, end - track.width * 1.5f, 10);
         assertEquals("00:00", cut.mDataBinding.endTimeText.getText().toString());
