@@ -386,7 +386,8 @@ public class AlbumJobsTest {
 
     @Test
     public void albumContentsCollectsMovesAndDeletesADate() throws Exception {
-        File beach = album("myPublic/Beach", picture("a.png", MAR_10), picture("b.png", MAR_12), video("c.mp4", MAR_12));
+        File beach = album("myPublic/Beach", picture("a.png", MAR_10), picture("b.png", MAR_12), video("c.mp4", MAR_12),
+                picture("d.png", MAR_12), picture("e.png", MAR_12));
         File secret = album("myPrivacy/Secret");
         MyAlbumActivity my = openPublicAlbum(startHome());
         ActivityMyAlbumBinding b = my.mDataBinding;
@@ -400,20 +401,20 @@ public class AlbumJobsTest {
         assertEquals(1, files("myColl").length);
         assertFalse(b.editPanel.isShown());
 
-        // move it into the private album chosen on the wheel: copied there, kept here
+        // move it into the private album chosen on the wheel: each copied there under its own name, kept here
         selectDate(b, 0);
         b.tvMove.performClick();
         click(ShadowDialog.getLatestDialog(), R.id.tvConfirm);
         await(() -> text(2131886222).equals(latestToast()));
-        assertEquals(2, secret.list().length);
-        assertEquals(3, beach.list().length);
+        assertEquals(4, secret.list().length);
+        assertEquals(5, beach.list().length);
 
         // no recycle copy can be made: the items stay
         File blocked = blockRecycleBin();
         selectDate(b, 0);
         b.tvDelete.performClick();
         await(() -> !b.editPanel.isShown());
-        assertEquals(3, beach.list().length);
+        assertEquals(5, beach.list().length);
         assertTrue(blocked.delete());
 
         // delete it: the items go to the recycle bin and the album reloads
@@ -421,7 +422,7 @@ public class AlbumJobsTest {
         b.tvDelete.performClick();
         await(() -> b.rvAlbum.getAdapter().getItemCount() == 1);
         assertEquals(Collections.singletonList("a.png"), Arrays.asList(beach.list()));
-        assertEquals(2, files("myRecycle").length);
+        assertEquals(4, files("myRecycle").length);
         assertEquals("1", b.tvOkNum.getText().toString());
     }
 

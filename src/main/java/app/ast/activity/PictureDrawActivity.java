@@ -81,9 +81,8 @@ public class PictureDrawActivity extends BaseAc<ActivityPictureDrawBinding> {
         penBrush = PenBrush.defaultBrush();
         //绑定画笔
         mDataBinding.drawingView.setBrush(penBrush);
-        // The pen starts at size 20 while the slider shows paintWidth 12, so the two disagree
-        // until the slider is moved.
-        penBrush.setSize(20f);
+        // The pen starts at the width the slider's starting position (paintWidth 12) stands for.
+        penBrush.setSize(paintWidth * 2 + 5);
         // Matches the initially selected black entry in the color list.
         penBrush.setColor(Color.parseColor("#000000"));
 
