@@ -13,6 +13,7 @@ import flc.ast.databinding.ActivityAddAlbumBinding;
 import flc.ast.databinding.ActivitySelAlbumBinding;
 
 import java.util.List;
+import flc.ast.R;
 
 /**
  * Shared callback for several activities. The type code decides which activity target is cast to,
@@ -53,7 +54,7 @@ public final class ActivityCallbacks implements OnItemSelectListener, IReqRetCal
                 AddAlbumActivity.getAlbumAdapter(addAlbumActivity).selectedCount = AddAlbumActivity.getListShow(addAlbumActivity).size();
                 AddAlbumActivity.getSelAdapter(addAlbumActivity).setList(AddAlbumActivity.getListShow(addAlbumActivity));
                 ((ActivityAddAlbumBinding) addAlbumActivity.mDataBinding).selectedLayout.setVisibility(AddAlbumActivity.getListShow(addAlbumActivity).size() > 0 ? 0 : 8);
-                ((ActivityAddAlbumBinding) addAlbumActivity.mDataBinding).tvSelCount.setText(String.format(addAlbumActivity.getString(2131886108), "" + AddAlbumActivity.getListShow(addAlbumActivity).size()));
+                ((ActivityAddAlbumBinding) addAlbumActivity.mDataBinding).tvSelCount.setText(String.format(addAlbumActivity.getString(R.string.home_image_number), "" + AddAlbumActivity.getListShow(addAlbumActivity).size()));
                 return;
             default:
                 SelAlbumActivity selAlbumActivity = (SelAlbumActivity) this.target;
@@ -91,10 +92,10 @@ public final class ActivityCallbacks implements OnItemSelectListener, IReqRetCal
                 // The count label text depends on whether videos are shown and on the kind value
                 // (10 for video, 5 for picture).
                 if (SelAlbumActivity.isVideo) {
-                    ((ActivitySelAlbumBinding) selAlbumActivity.mDataBinding).tvSelCount.setText(String.format(selAlbumActivity.getString(SelAlbumActivity.kind == 10 ? 2131886873 : 2131886872), "" + SelAlbumActivity.getListShow(selAlbumActivity).size()));
+                    ((ActivitySelAlbumBinding) selAlbumActivity.mDataBinding).tvSelCount.setText(String.format(selAlbumActivity.getString(SelAlbumActivity.kind == 10 ? R.string.tool_select_video2_text : R.string.tool_handle_video_text), "" + SelAlbumActivity.getListShow(selAlbumActivity).size()));
                     return;
                 }
-                ((ActivitySelAlbumBinding) selAlbumActivity.mDataBinding).tvSelCount.setText(String.format(selAlbumActivity.getString(SelAlbumActivity.kind == 5 ? 2131886871 : 2131886870), "" + SelAlbumActivity.getListShow(selAlbumActivity).size()));
+                ((ActivitySelAlbumBinding) selAlbumActivity.mDataBinding).tvSelCount.setText(String.format(selAlbumActivity.getString(SelAlbumActivity.kind == 5 ? R.string.tool_select_picture2_text : R.string.tool_handle_picture_text), "" + SelAlbumActivity.getListShow(selAlbumActivity).size()));
                 return;
         }
     }
@@ -163,14 +164,14 @@ public final class ActivityCallbacks implements OnItemSelectListener, IReqRetCal
     public final void onFailure() {
         ((VideoUpendActivity) this.target).dismissDialog();
         VideoUpendActivity.invokeUpendFailed((VideoUpendActivity) this.target);
-        com.blankj.utilcode.util.ToastUtils.a(2131887081);
+        com.blankj.utilcode.util.ToastUtils.a(R.string.upend_fail);
     }
 
     @Override // video.VideoProcessListener
     public final void onProgress(int i) {
         VideoUpendActivity videoUpendActivity = (VideoUpendActivity) this.target;
         // Progress dialog text is the string followed by the percent, for example "...45%".
-        videoUpendActivity.showDialog(videoUpendActivity.getString(2131887082) + i + "%");
+        videoUpendActivity.showDialog(videoUpendActivity.getString(R.string.upend_ing) + i + "%");
     }
 
     @Override

@@ -71,7 +71,7 @@ public class AddAlbumActivity extends BaseAc<ActivityAddAlbumBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        if (v.getId() == 2131362743) {
+        if (v.getId() == R.id.addAlbumConfirm) {
             // Confirming with nothing selected does nothing and leaves the screen open.
             if (listShow.size() == 0){
                 return;

@@ -6,6 +6,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.RxUtil;
+import flc.ast.R;
 
 /**
  * Copies the cropped video to public storage off the UI thread, then reports success and returns
@@ -26,10 +27,10 @@ public final class CopyVideoCallback implements RxUtil.Callback {
         CropVideoListener cropVideoListener = this.cropCallback;
         cropVideoListener.activity.dismissDialog();
         if (str.isEmpty()) {
-            com.blankj.utilcode.util.ToastUtils.a(2131886857);
+            com.blankj.utilcode.util.ToastUtils.a(R.string.save_fail);
             return;
         }
-        com.blankj.utilcode.util.ToastUtils.a(2131886861);
+        com.blankj.utilcode.util.ToastUtils.a(R.string.save_hint_3);
         cropVideoListener.activity.startActivity(HomeActivity.class);
     }
 

@@ -41,7 +41,7 @@ public class CreateAlbumActivity extends BaseAc<ActivityCreateAlbumBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        if (v.getId() == 2131362758) {
+        if (v.getId() == R.id.createAlbumConfirm) {
             String album = mDataBinding.etAlbumName.getText().toString();
             // An empty name shows a prompt and creates nothing.
             if (TextUtils.isEmpty(album)) {

@@ -5,6 +5,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.io.File;
 
 import stark.common.basic.utils.RxUtil;
+import flc.ast.R;
 
 /**
  * Creates an album folder in the background. The activity shows a result message and closes only
@@ -24,7 +25,7 @@ public final class CreateFolderCallback implements RxUtil.Callback {
         Boolean bool = (Boolean) obj;
         boolean booleanValue = bool.booleanValue();
         CreateAlbumActivity createAlbumActivity = this.activity;
-        com.blankj.utilcode.util.ToastUtils.b(createAlbumActivity.getString(booleanValue ? 2131886208 : 2131886207));
+        com.blankj.utilcode.util.ToastUtils.b(createAlbumActivity.getString(booleanValue ? R.string.create_album_success : R.string.create_album_fail));
         // On failure the activity stays open so the user can try another name.
         if (bool.booleanValue()) {
             createAlbumActivity.finish();

@@ -3,6 +3,7 @@ package app.ast.activity;
 import stark.common.basic.utils.RxUtil;
 
 import helper.VideoProcessListener;
+import flc.ast.R;
 
 /**
  * Reports the video crop progress and result to VideoCropActivity.
@@ -18,14 +19,14 @@ public final class CropVideoListener implements VideoProcessListener {
     public final void onFailure() {
         VideoCropActivity videoCropActivity = this.activity;
         videoCropActivity.dismissDialog();
-        com.blankj.utilcode.util.ToastUtils.a(2131886857);
+        com.blankj.utilcode.util.ToastUtils.a(R.string.save_fail);
     }
 
     @Override // video.VideoProcessListener
     public final void onProgress(int i) {
         VideoCropActivity videoCropActivity = this.activity;
         // The percent value i is not shown. The dialog keeps a fixed message.
-        videoCropActivity.showDialog(videoCropActivity.getString(2131886859));
+        videoCropActivity.showDialog(videoCropActivity.getString(R.string.saving_hint));
     }
 
     @Override // video.VideoProcessListener

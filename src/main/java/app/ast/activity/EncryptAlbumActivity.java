@@ -73,7 +73,7 @@ public class EncryptAlbumActivity extends BaseAc<ActivityEncryptAlbumBinding> {
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case 2131362177:
+            case R.id.encryptAlbumCreate:
                 if (isSort) {
                     return;
                 }
@@ -82,7 +82,7 @@ public class EncryptAlbumActivity extends BaseAc<ActivityEncryptAlbumBinding> {
                 CreateAlbumActivity.isPublic = false;
                 startActivity(CreateAlbumActivity.class);
                 break;
-            case 2131362333:
+            case R.id.encryptAlbumSort:
                 isSort = !isSort;
                 // Broadcasts the sort-mode state so listeners can show or hide the tab bar.
                 Intent intent = new Intent("ACTION_MODE");
@@ -90,7 +90,7 @@ public class EncryptAlbumActivity extends BaseAc<ActivityEncryptAlbumBinding> {
                 mContext.sendBroadcast(intent);
                 mDataBinding.sortLayout.setVisibility(isSort ? View.VISIBLE : View.GONE);
                 break;
-            case 2131362179:
+            case R.id.encryptAlbumSearch:
                 if (isSort) {
                     return;
                 }
@@ -100,13 +100,13 @@ public class EncryptAlbumActivity extends BaseAc<ActivityEncryptAlbumBinding> {
                 SearchAlbumActivity.searchText = mDataBinding.etSearch.getText().toString();
                 startActivity(SearchAlbumActivity.class);
                 break;
-            case 2131362777:
+            case R.id.encryptAlbumSortName:
                 sortAlbum(2, getString(R.string.name));
                 break;
-            case 2131362778:
+            case R.id.encryptAlbumSortDate:
                 sortAlbum(1, getString(R.string.date));
                 break;
-            case 2131362779:
+            case R.id.encryptAlbumSortContent:
                 sortAlbum(0, getString(R.string.content));
                 break;
         }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
+import flc.ast.R;
 
 /**
  * Starts the recycle task only after permission is granted; the list is handed to that task
@@ -22,7 +23,7 @@ public final class HomeVideoPermissionCallback extends StkPermissionHelper.ACall
     public final void onGranted() {
         // The loading dialog is shown before the background work starts, so the task's completion
         // path must dismiss it.
-        this.activity.showDialog(this.activity.getString(2131886213));
+        this.activity.showDialog(this.activity.getString(R.string.del_hint));
         RxUtil.create(new VideoRecycleTask(this));
     }
 }

@@ -22,6 +22,7 @@ import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 import stark.common.basic.utils.UriUtil;
+import flc.ast.R;
 
 /**
  * Shows one album picture with collect, share, edit and delete actions. The static itemBean must
@@ -35,7 +36,7 @@ public class LookPictureActivity extends BaseAc<ActivityLookPictureBinding> {
 
     private void collPicture(String str) {
         // The progress dialog stays open until the collect callback closes it.
-        showDialog(getString(2131886146));
+        showDialog(getString(R.string.collect_ing));
         RxUtil.create(new LookPictureSaveCallback(this, str));
     }
 
@@ -46,7 +47,7 @@ public class LookPictureActivity extends BaseAc<ActivityLookPictureBinding> {
     private void deletePicture(String str, String str2) {
         StkPermissionHelper
                 .reqManageExternalStoragePermission()
-                .reqPermissionDesc(getString(2131886291))
+                .reqPermissionDesc(getString(R.string.permission_request_remove_file))
                 .callback(new LookPictureDeleteGrantCallback(this, str2, str))
                 .request();
     }
@@ -56,8 +57,8 @@ public class LookPictureActivity extends BaseAc<ActivityLookPictureBinding> {
      * shown.
      */
     private void editDialog() {
-        this.myEditDialog = new Dialog(this.mContext, 2131951906);
-        View inflate = LayoutInflater.from(this.mContext).inflate(2131558516, null);
+        this.myEditDialog = new Dialog(this.mContext, R.style.MyDialogStyle);
+        View inflate = LayoutInflater.from(this.mContext).inflate(R.layout.dialog_edit_img, null);
         this.myEditDialog.setContentView(inflate);
         Window window = this.myEditDialog.getWindow();
         window.setGravity(17);
@@ -66,10 +67,10 @@ public class LookPictureActivity extends BaseAc<ActivityLookPictureBinding> {
         // The dialog is 80% of the screen width, for example 864 px on a 1080 px wide screen.
         attributes.width = (int) (displayMetrics.widthPixels * 0.8d);
         window.setAttributes(attributes);
-        ((TextView) inflate.findViewById(2131362767)).setText(2131886215);
-        this.dialogImg = (ImageView) inflate.findViewById(2131362176);
-        TextView textView = (TextView) inflate.findViewById(2131362765);
-        TextView textView2 = (TextView) inflate.findViewById(2131362766);
+        ((TextView) inflate.findViewById(R.id.tvEditTitle)).setText(R.string.delete_picture_tips);
+        this.dialogImg = (ImageView) inflate.findViewById(R.id.dialogImg);
+        TextView textView = (TextView) inflate.findViewById(R.id.tvCancelEdit);
+        TextView textView2 = (TextView) inflate.findViewById(R.id.tvSureEdit);
         textView.setOnClickListener(this);
         textView2.setOnClickListener(this);
     }
@@ -110,27 +111,27 @@ public class LookPictureActivity extends BaseAc<ActivityLookPictureBinding> {
             return;
         }
         switch (view.getId()) {
-            case 2131362193:
+            case R.id.lookPictureIvCollect:
                 collPicture(itemBean.getPath());
                 return;
-            case 2131362765:
+            case R.id.tvCancelEdit:
                 this.myEditDialog.dismiss();
                 return;
-            case 2131362766:
+            case R.id.tvSureEdit:
                 // The dialog closes before the permission request, so it is not left open behind
                 // the system prompt.
                 this.myEditDialog.dismiss();
                 deletePicture(itemBean.label, itemBean.getPath());
                 return;
-            case 2131362816:
+            case R.id.lookPictureTvDelete:
                 Glide.with(this).load(itemBean.getPath()).into(this.dialogImg);
                 this.myEditDialog.show();
                 return;
-            case 2131362817:
+            case R.id.lookPictureTvEdit:
                 PicturePreActivity.imgPath = itemBean.getPath();
                 startActivity(PicturePreActivity.class);
                 return;
-            case 2131362818:
+            case R.id.lookPictureTvShare:
                 sharePicture(itemBean.getPath());
                 return;
             default:
@@ -149,6 +150,6 @@ public class LookPictureActivity extends BaseAc<ActivityLookPictureBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558455;
+        return R.layout.activity_look_picture;
     }
 }

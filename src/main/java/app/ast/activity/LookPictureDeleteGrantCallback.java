@@ -2,6 +2,7 @@ package app.ast.activity;
 
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
+import flc.ast.R;
 
 /**
  * Holds the path and the optional content uri of the picture to delete, and starts the delete task
@@ -21,7 +22,7 @@ public final class LookPictureDeleteGrantCallback extends StkPermissionHelper.AC
     @Override // stark.common.basic.utils.StkPermissionHelper.ACallback
     public final void onGranted() {
         // Shows the loading dialog before the background delete starts.
-        this.activity.showDialog(this.activity.getString(2131886213));
+        this.activity.showDialog(this.activity.getString(R.string.del_hint));
         RxUtil.create(new LookPictureDeleteCallback(this));
     }
 }

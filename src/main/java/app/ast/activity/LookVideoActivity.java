@@ -25,6 +25,7 @@ import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 import stark.common.basic.utils.TimeUtil;
 import stark.common.basic.utils.UriUtil;
+import flc.ast.R;
 
 /**
  * Plays one album video with collect, share, full screen and delete actions. The static itemBean
@@ -45,21 +46,21 @@ public class LookVideoActivity extends BaseAc<ActivityLookVideoBinding> {
     private final Runnable mTaskUpdateTime = new DelayedTask(this, 10);
 
     private void collVideo(String str) {
-        showDialog(getString(2131886146));
+        showDialog(getString(R.string.collect_ing));
         RxUtil.create(new LookVideoSaveCallback(this, str));
     }
 
     private void deleteVideo(String str, String str2) {
         StkPermissionHelper
                 .reqManageExternalStoragePermission()
-                .reqPermissionDesc(getString(2131886291))
+                .reqPermissionDesc(getString(R.string.permission_request_remove_file))
                 .callback(new LookVideoPermissionCallback(this, str2, str))
                 .request();
     }
 
     private void editDialog() {
-        this.myEditDialog = new Dialog(this.mContext, 2131951906);
-        View inflate = LayoutInflater.from(this.mContext).inflate(2131558516, null);
+        this.myEditDialog = new Dialog(this.mContext, R.style.MyDialogStyle);
+        View inflate = LayoutInflater.from(this.mContext).inflate(R.layout.dialog_edit_img, null);
         this.myEditDialog.setContentView(inflate);
         Window window = this.myEditDialog.getWindow();
         window.setGravity(17);
@@ -67,10 +68,10 @@ public class LookVideoActivity extends BaseAc<ActivityLookVideoBinding> {
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = (int) (displayMetrics.widthPixels * 0.8d);
         window.setAttributes(attributes);
-        ((TextView) inflate.findViewById(2131362767)).setText(2131886217);
-        this.dialogImg = (ImageView) inflate.findViewById(2131362176);
-        TextView textView = (TextView) inflate.findViewById(2131362765);
-        TextView textView2 = (TextView) inflate.findViewById(2131362766);
+        ((TextView) inflate.findViewById(R.id.tvEditTitle)).setText(R.string.delete_video_tips);
+        this.dialogImg = (ImageView) inflate.findViewById(R.id.dialogImg);
+        TextView textView = (TextView) inflate.findViewById(R.id.tvCancelEdit);
+        TextView textView2 = (TextView) inflate.findViewById(R.id.tvSureEdit);
         textView.setOnClickListener(this);
         textView2.setOnClickListener(this);
     }
@@ -99,7 +100,7 @@ public class LookVideoActivity extends BaseAc<ActivityLookVideoBinding> {
         ((ActivityLookVideoBinding) this.mDataBinding).videoView.setVideoPath(this.videoPath);
         ((ActivityLookVideoBinding) this.mDataBinding).videoView.seekTo(1);
         ((ActivityLookVideoBinding) this.mDataBinding).videoView.setOnCompletionListener(new VideoCompletionListener(this, 0));
-        ((ActivityLookVideoBinding) this.mDataBinding).ivPlay.setImageResource(2131232103);
+        ((ActivityLookVideoBinding) this.mDataBinding).ivPlay.setImageResource(R.drawable.play);
         ((ActivityLookVideoBinding) this.mDataBinding).videoView.start();
         // Playback starts right away, so the progress updates start with it.
         startTime();
@@ -154,30 +155,30 @@ public class LookVideoActivity extends BaseAc<ActivityLookVideoBinding> {
             return;
         }
         switch (view.getId()) {
-            case 2131362196:
+            case R.id.lookVideoIvCollect:
                 collVideo(itemBean.getPath());
                 return;
-            case 2131362267:
+            case R.id.ivPlay:
                 // The same button toggles play and pause, and its icon and the update task follow
                 // the player state.
                 if (((ActivityLookVideoBinding) this.mDataBinding).videoView.isPlaying()) {
-                    ((ActivityLookVideoBinding) this.mDataBinding).ivPlay.setImageResource(2131231071);
+                    ((ActivityLookVideoBinding) this.mDataBinding).ivPlay.setImageResource(R.drawable.pause);
                     ((ActivityLookVideoBinding) this.mDataBinding).videoView.pause();
                     stopTime();
                     return;
                 }
-                ((ActivityLookVideoBinding) this.mDataBinding).ivPlay.setImageResource(2131232103);
+                ((ActivityLookVideoBinding) this.mDataBinding).ivPlay.setImageResource(R.drawable.play);
                 ((ActivityLookVideoBinding) this.mDataBinding).videoView.start();
                 startTime();
                 return;
-            case 2131362268:
+            case R.id.ivPreview:
                 PlayActivity.videoPlayUrl = this.videoPath;
                 startActivity(PlayActivity.class);
                 return;
-            case 2131362765:
+            case R.id.tvCancelEdit:
                 this.myEditDialog.dismiss();
                 return;
-            case 2131362766:
+            case R.id.tvSureEdit:
                 // The dialog closes before the permission request, so it is not left open behind
                 // the system prompt.
                 this.myEditDialog.dismiss();
@@ -185,11 +186,11 @@ public class LookVideoActivity extends BaseAc<ActivityLookVideoBinding> {
                 // method's parameters.
                 deleteVideo(itemBean.label, itemBean.getPath());
                 return;
-            case 2131362819:
+            case R.id.lookVideoTvDelete:
                 Glide.with(this).load(itemBean.getPath()).into(this.dialogImg);
                 this.myEditDialog.show();
                 return;
-            case 2131362820:
+            case R.id.lookVideoTvShare:
                 shareVideo(itemBean.getPath());
                 return;
             default:
@@ -212,7 +213,7 @@ public class LookVideoActivity extends BaseAc<ActivityLookVideoBinding> {
         // Skipped when no item was loaded, since the player and handler were never set up.
         // Otherwise playback pauses when the screen is no longer visible.
         if (this.mHandler != null) {
-            ((ActivityLookVideoBinding) this.mDataBinding).ivPlay.setImageResource(2131231071);
+            ((ActivityLookVideoBinding) this.mDataBinding).ivPlay.setImageResource(R.drawable.pause);
             ((ActivityLookVideoBinding) this.mDataBinding).videoView.pause();
             stopTime();
         }
@@ -220,6 +221,6 @@ public class LookVideoActivity extends BaseAc<ActivityLookVideoBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558456;
+        return R.layout.activity_look_video;
     }
 }

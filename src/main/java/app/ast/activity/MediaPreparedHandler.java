@@ -5,6 +5,7 @@ import android.media.PlaybackParams;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityVideoSpeedBinding;
+import flc.ast.R;
 
 /**
  * A prepared-listener shared by two screens; mode decides which screen the activity is cast to, so
@@ -30,7 +31,7 @@ public final class MediaPreparedHandler implements MediaPlayer.OnPreparedListene
                 VideoSpeedActivity videoSpeedActivity = (VideoSpeedActivity) activity;
                 playbackParams.setSpeed(VideoSpeedActivity.getSpeed(videoSpeedActivity));
                 mediaPlayer.setPlaybackParams(playbackParams);
-                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).ivPlay.setImageResource(2131231071);
+                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).ivPlay.setImageResource(R.drawable.pause);
                 // Runs after the speed and icon are set, so the screen sees its final prepared
                 // state.
                 VideoSpeedActivity.onVideoPrepared(videoSpeedActivity);

@@ -88,15 +88,15 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
             return;
         }
         mDataBinding.tvTitle.setText(FileUtils.l(fileName));
-        mDataBinding.tvMove.setText(isPublic ? getString(2131886223) : getString(2131886137));
+        mDataBinding.tvMove.setText(isPublic ? getString(R.string.encrypt) : getString(R.string.move_out));
 
         getData();
         registerBroadcastReceiver();
     }
 
     private void encryptDialog() {
-        myEncryptDialog = new Dialog(mContext, 2131951906);
-        View view = LayoutInflater.from(mContext).inflate(2131558517, null);
+        myEncryptDialog = new Dialog(mContext, R.style.MyDialogStyle);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_encrypt_album, null);
         myEncryptDialog.setContentView(view);
 
         Window window = myEncryptDialog.getWindow();
@@ -194,7 +194,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
                     if (isHavePrivacy) {
                         myEncryptDialog.show();
                     } else {
-                        ToastUtils.a(2131886673);
+                        ToastUtils.a(R.string.create_privacy_dir);
                     }
                 } else {
                     deleteAlbum();
@@ -224,26 +224,26 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
     private void collAlbum() {
         if (listShow.size() == 0) return;
         ArrayList<MyAlbumItemBean> list = MediaConverter.toArrayList(listShow);
-        showDialog(getString(2131886146));
+        showDialog(getString(R.string.collect_ing));
         RxUtil.create(new CollectAlbumItemsCallback(this, list));
     }
 
     private void encryptAlbum(String name) {
         if (listShow.size() == 0) return;
         ArrayList<MyAlbumItemBean> list = MediaConverter.toArrayList(listShow);
-        showDialog(getString(2131886221));
+        showDialog(getString(R.string.encrypting));
         RxUtil.create(new ImportPrivacyItemsCallback(this, list, name));
     }
 
     private void addAlbum(List<String> list) {
-        showDialog(getString(2131886110));
+        showDialog(getString(R.string.adding_hint));
         RxUtil.create(new RestoreAlbumItemsCallback(this, list));
     }
 
     private void deleteAlbum() {
         if (listShow.size() == 0) return;
         ArrayList<MyAlbumItemBean> list = MediaConverter.toArrayList(listShow);
-        showDialog(getString(2131886213));
+        showDialog(getString(R.string.del_hint));
         RxUtil.create(new RecycleAlbumItemsCallback(this, list));
     }
 

@@ -40,13 +40,13 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> {
     @Override
     public void initData() {
         if (SPUtil.getBoolean(mContext, "isHavePassword", false)) {
-            mDataBinding.tvTitle.setText(2131886684);
-            mDataBinding.tvHint.setText(2131886724);
+            mDataBinding.tvTitle.setText(R.string.password_input);
+            mDataBinding.tvHint.setText(R.string.password_input_hint);
             mDataBinding.tvGoQuestion.setVisibility(View.VISIBLE);
             isInput = true;
         } else {
-            mDataBinding.tvTitle.setText(2131886685);
-            mDataBinding.tvHint.setText(2131886728);
+            mDataBinding.tvTitle.setText(R.string.password_set);
+            mDataBinding.tvHint.setText(R.string.password_set_hint);
             mDataBinding.tvGoQuestion.setVisibility(View.GONE);
             isInput = false;
         }
@@ -55,10 +55,10 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> {
     }
 
     private void inputError() {
-        mDataBinding.tvNum1.setBackgroundResource(2131231793);
-        mDataBinding.tvNum2.setBackgroundResource(2131231793);
-        mDataBinding.tvNum3.setBackgroundResource(2131231793);
-        mDataBinding.tvNum4.setBackgroundResource(2131231793);
+        mDataBinding.tvNum1.setBackgroundResource(R.drawable.shape_password_error_bg);
+        mDataBinding.tvNum2.setBackgroundResource(R.drawable.shape_password_error_bg);
+        mDataBinding.tvNum3.setBackgroundResource(R.drawable.shape_password_error_bg);
+        mDataBinding.tvNum4.setBackgroundResource(R.drawable.shape_password_error_bg);
         isError = true;
         mDataBinding.tvError.setVisibility(View.VISIBLE);
         new Handler().postDelayed(new DelayedTask(this, 17), 500);
@@ -70,10 +70,10 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> {
         mDataBinding.tvNum2.setText("");
         mDataBinding.tvNum3.setText("");
         mDataBinding.tvNum4.setText("");
-        mDataBinding.tvNum1.setBackgroundResource(2131231794);
-        mDataBinding.tvNum2.setBackgroundResource(2131231794);
-        mDataBinding.tvNum3.setBackgroundResource(2131231794);
-        mDataBinding.tvNum4.setBackgroundResource(2131231794);
+        mDataBinding.tvNum1.setBackgroundResource(R.drawable.shape_password_white_bg);
+        mDataBinding.tvNum2.setBackgroundResource(R.drawable.shape_password_white_bg);
+        mDataBinding.tvNum3.setBackgroundResource(R.drawable.shape_password_white_bg);
+        mDataBinding.tvNum4.setBackgroundResource(R.drawable.shape_password_white_bg);
     }
 
     private void isPasswordRight() {
@@ -94,21 +94,21 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> {
             case R.id.tvVerify:
                 String answer = mDataBinding.etVerifyAnswer.getText().toString();
                 if (TextUtils.isEmpty(answer)) {
-                    ToastUtils.a(2131886722);
+                    ToastUtils.a(R.string.answer_empty);
                     return;
                 }
                 if (answer.equals(SPUtil.getString(mContext, "myAnswer", ""))) {
                     mDataBinding.passwordLayout.setVisibility(View.VISIBLE);
                     mDataBinding.verifyQuestionLayout.setVisibility(View.GONE);
                     mDataBinding.tvVerify.setVisibility(View.GONE);
-                    mDataBinding.tvTitle.setText(2131886685);
-                    mDataBinding.tvHint.setText(2131886728);
+                    mDataBinding.tvTitle.setText(R.string.password_set);
+                    mDataBinding.tvHint.setText(R.string.password_set_hint);
                     isUpdate = true;
                     isAgain = false;
                     isInput = false;
                     mDataBinding.etPassword.requestFocus();
                 } else {
-                    ToastUtils.a(2131886119);
+                    ToastUtils.a(R.string.answer_wrong);
                 }
                 break;
             case R.id.tvSave:
@@ -117,7 +117,7 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> {
                 String answer0 = mDataBinding.etAnswer.getText().toString();
                 // An empty answer could never pass the check in tvVerify.
                 if (TextUtils.isEmpty(answer0)) {
-                    ToastUtils.a(2131886722);
+                    ToastUtils.a(R.string.answer_empty);
                     return;
                 }
                 SPUtil.putBoolean(mContext, "isHavePassword", true);
@@ -125,12 +125,12 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> {
                 SPUtil.putString(mContext, "myProblem", problem);
                 SPUtil.putString(mContext, "myAnswer", answer0);
 
-                ToastUtils.a(2131886885);
+                ToastUtils.a(R.string.password_set_success);
                 mDataBinding.passwordLayout.setVisibility(View.VISIBLE);
                 mDataBinding.setQuestionLayout.setVisibility(View.GONE);
                 mDataBinding.tvSave.setVisibility(View.GONE);
                 mDataBinding.tvGoQuestion.setVisibility(View.VISIBLE);
-                mDataBinding.tvHint.setText(2131886724);
+                mDataBinding.tvHint.setText(R.string.password_input_hint);
                 inputAgain();
                 isInput = true;
                 break;

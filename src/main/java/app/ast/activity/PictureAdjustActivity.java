@@ -16,6 +16,7 @@ import flc.ast.databinding.ActivityPictureAdjustBinding;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;
+import flc.ast.R;
 
 /**
  * Sliders for brightness, saturation and contrast; each change re-renders the source bitmap with
@@ -47,7 +48,7 @@ public class PictureAdjustActivity extends BaseAc<ActivityPictureAdjustBinding> 
 
     @Override
     public int onCreate() {
-        return 2131558462;
+        return R.layout.activity_picture_adjust;
     }
 
     @Override
@@ -116,24 +117,24 @@ public class PictureAdjustActivity extends BaseAc<ActivityPictureAdjustBinding> 
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case 2131362215:
+            case R.id.pictureAdjustIvSave:
                 saveImg();
                 break;
-            case 2131362348:
+            case R.id.pictureAdjustLlBrightness:
                 clearView();
-                mDataBinding.ivBrightness.setImageResource(2131231690);
+                mDataBinding.ivBrightness.setImageResource(R.drawable.ic_brightness_selected);
                 mDataBinding.tvBrightness.setTextColor(Color.parseColor("#438EF5"));
                 mDataBinding.sbBrightness.setVisibility(View.VISIBLE);
                 break;
-            case 2131362349:
+            case R.id.pictureAdjustLlContrast:
                 clearView();
-                mDataBinding.ivContrast.setImageResource(2131231123);
+                mDataBinding.ivContrast.setImageResource(R.drawable.ic_contrast_selected);
                 mDataBinding.tvContrast.setTextColor(Color.parseColor("#438EF5"));
                 mDataBinding.sbContrast.setVisibility(View.VISIBLE);
                 break;
-            case 2131362350:
+            case R.id.pictureAdjustLlSaturation:
                 clearView();
-                mDataBinding.ivSaturation.setImageResource(2131231087);
+                mDataBinding.ivSaturation.setImageResource(R.drawable.ic_saturation_selected);
                 mDataBinding.tvSaturation.setTextColor(Color.parseColor("#438EF5"));
                 mDataBinding.sbSaturation.setVisibility(View.VISIBLE);
                 break;
@@ -145,9 +146,9 @@ public class PictureAdjustActivity extends BaseAc<ActivityPictureAdjustBinding> 
      * slider shown.
      */
     private void clearView() {
-        mDataBinding.ivBrightness.setImageResource(2131231691);
-        mDataBinding.ivContrast.setImageResource(2131231124);
-        mDataBinding.ivSaturation.setImageResource(2131231072);
+        mDataBinding.ivBrightness.setImageResource(R.drawable.ic_brightness_normal);
+        mDataBinding.ivContrast.setImageResource(R.drawable.ic_contrast_normal);
+        mDataBinding.ivSaturation.setImageResource(R.drawable.ic_saturation_normal);
         mDataBinding.tvBrightness.setTextColor(Color.parseColor("#7785A6"));
         mDataBinding.tvContrast.setTextColor(Color.parseColor("#7785A6"));
         mDataBinding.tvSaturation.setTextColor(Color.parseColor("#7785A6"));
@@ -172,7 +173,7 @@ public class PictureAdjustActivity extends BaseAc<ActivityPictureAdjustBinding> 
     }
 
     private void saveImg() {
-        showDialog(getString(2131886859));
+        showDialog(getString(R.string.saving_hint));
         RxUtil.create(new SaveBitmapCallback(this));
     }
 

@@ -21,6 +21,7 @@ import java.util.List;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;
+import flc.ast.R;
 
 /**
  * Crop screen with selectable aspect ratios over a fixed-fit image.
@@ -34,7 +35,7 @@ public class PictureCropActivity extends BaseAc<ActivityPictureCropBinding> {
     private int oldPosition = 0;
     @Override
     public int onCreate() {
-        return 2131558463;
+        return R.layout.activity_picture_crop;
     }
 
     @Override
@@ -64,11 +65,11 @@ public class PictureCropActivity extends BaseAc<ActivityPictureCropBinding> {
         List<MyCropBean> list = new ArrayList<>();
         // The first entry is selected initially, matching oldPosition 0; -1 marks it as having no
         // fixed ratio.
-        list.add(new MyCropBean(getString(2131886210), 2131232092, 2131232093, -1, true));
-        list.add(new MyCropBean("1:1", 2131232098, 2131232099, 1, false));
-        list.add(new MyCropBean("2:3", 2131232104, 2131232105, 2 / 3f, false));
-        list.add(new MyCropBean("4:3", 2131231806, 2131231807, 4 / 3f, false));
-        list.add(new MyCropBean("3:4", 2131231765, 2131231766, 3 / 4f, false));
+        list.add(new MyCropBean(getString(R.string.crop_free), R.drawable.ic_crop_free_normal, R.drawable.ic_crop_free_selected, -1, true));
+        list.add(new MyCropBean("1:1", R.drawable.ic_crop_1_1_normal, R.drawable.ic_crop_1_1_selected, 1, false));
+        list.add(new MyCropBean("2:3", R.drawable.ic_crop_2_3_normal, R.drawable.ic_crop_2_3_selected, 2 / 3f, false));
+        list.add(new MyCropBean("4:3", R.drawable.ic_crop_4_3_normal, R.drawable.ic_crop_4_3_selected, 4 / 3f, false));
+        list.add(new MyCropBean("3:4", R.drawable.ic_crop_3_4_normal, R.drawable.ic_crop_3_4_selected, 3 / 4f, false));
         cropAdapter.setList(list);
     }
 
@@ -88,13 +89,13 @@ public class PictureCropActivity extends BaseAc<ActivityPictureCropBinding> {
 
     @Override
     public void onClickCallback(View view) {
-        if (view.getId() == 2131362218) {
+        if (view.getId() == R.id.pictureCropIvSave) {
             saveImg();
         }
     }
 
     private void saveImg() {
-        showDialog(getString(2131886859));
+        showDialog(getString(R.string.saving_hint));
         RxUtil.create(new PictureCropCallback(this));
     }
 

@@ -21,6 +21,7 @@ import java.util.List;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;
+import flc.ast.R;
 
 /**
  * Freehand drawing over the image with a chosen color and pen width.
@@ -40,7 +41,7 @@ public class PictureDrawActivity extends BaseAc<ActivityPictureDrawBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558464;
+        return R.layout.activity_picture_draw;
     }
 
     @Override
@@ -109,13 +110,13 @@ public class PictureDrawActivity extends BaseAc<ActivityPictureDrawBinding> {
 
     @Override
     public void onClickCallback(View view) {
-        if (view.getId() == 2131362222) {
+        if (view.getId() == R.id.pictureDrawIvSave) {
             saveImg();
         }
     }
 
     private void saveImg() {
-        showDialog(getString(2131886859));
+        showDialog(getString(R.string.saving_hint));
         RxUtil.create(new PictureDrawCallback(this));
     }
 

@@ -20,6 +20,7 @@ import java.util.List;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;
+import flc.ast.R;
 
 /**
  * Applies one of a fixed list of overlay filters and saves the result.
@@ -36,7 +37,7 @@ public class PictureFilterActivity extends BaseAc<ActivityPictureFilterBinding> 
 
     @Override
     public int onCreate() {
-        return 2131558465;
+        return R.layout.activity_picture_filter;
     }
 
     @Override
@@ -61,7 +62,7 @@ public class PictureFilterActivity extends BaseAc<ActivityPictureFilterBinding> 
 
         // The string array must hold at least twelve names, one per entry below, or indexing
         // fails.
-        String[] listStr = getResources().getStringArray(2130903074);
+        String[] listStr = getResources().getStringArray(R.array.filter_names);
         List<MyFilterBean> list = new ArrayList<>();
         // Entry 0 is fully transparent and stands for no filter.
         list.add(new MyFilterBean(listStr[0], "#00000000", true));
@@ -84,12 +85,12 @@ public class PictureFilterActivity extends BaseAc<ActivityPictureFilterBinding> 
      * through setFilterBitmap.
      */
     private void setFilter(int filterType) {
-        showDialog(getString(2131886884));
+        showDialog(getString(R.string.filter_ing));
         RxUtil.create(new PictureFilterCallback(this, filterType));
     }
 
     private void saveImg() {
-        showDialog(getString(2131886859));
+        showDialog(getString(R.string.saving_hint));
         RxUtil.create(new PictureFilterSaveCallback(this));
     }
 
@@ -113,7 +114,7 @@ public class PictureFilterActivity extends BaseAc<ActivityPictureFilterBinding> 
 
     @Override
     public void onClickCallback(View view) {
-        if (view.getId() == 2131362226) {
+        if (view.getId() == R.id.pictureFilterIvSave) {
             saveImg();
         }
     }

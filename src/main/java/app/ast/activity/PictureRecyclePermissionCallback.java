@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
+import flc.ast.R;
 
 /**
  * Holds the picture selection until storage permission is granted, then shows a dialog and starts
@@ -21,7 +22,7 @@ public final class PictureRecyclePermissionCallback extends StkPermissionHelper.
     @Override
     public final void onGranted() {
         // The dialog is shown before the background task, so the user sees progress right away.
-        activity.showDialog(activity.getString(2131886213));
+        activity.showDialog(activity.getString(R.string.del_hint));
         RxUtil.create(new PictureRecycleTask(this));
     }
 }

@@ -8,6 +8,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.RxUtil;
+import flc.ast.R;
 
 /**
  * Exports a cut video from app storage to public storage off the main thread, then closes the
@@ -33,7 +34,7 @@ public final class PrivateVideoExportCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object obj) {
         parent.activity.dismissDialog();
-        ToastUtils.a(2131886861);
+        ToastUtils.a(R.string.save_hint_3);
         parent.activity.startActivity(HomeActivity.class);
     }
 }

@@ -8,6 +8,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.RxUtil;
+import flc.ast.R;
 
 /**
  * Exports a split video to public storage, then closes the dialog, shows a message and returns
@@ -32,7 +33,7 @@ public final class SplitVideoExportCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object obj) {
         parent.activity.dismissDialog();
-        ToastUtils.a(2131886861);
+        ToastUtils.a(R.string.save_hint_3);
         parent.activity.startActivity(HomeActivity.class);
     }
 }

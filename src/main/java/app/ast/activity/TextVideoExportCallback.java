@@ -8,6 +8,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.RxUtil;
+import flc.ast.R;
 
 /**
  * Copies the rendered text video to public storage, then closes the dialog and returns home.
@@ -34,7 +35,7 @@ public final class TextVideoExportCallback implements RxUtil.Callback {
     public final void accept(Object it) {
         TextVideoExportRunner runner = this.runner;
         ((VideoTextOverlayCallback) runner.parent.overlayCallback).activity.dismissDialog();
-        ToastUtils.a(2131886861);
+        ToastUtils.a(R.string.save_hint_3);
         ((VideoTextOverlayCallback) runner.parent.overlayCallback).activity.startActivity(HomeActivity.class);
     }
 }

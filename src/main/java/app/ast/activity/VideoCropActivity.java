@@ -122,33 +122,33 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
         List<MyCropBean> list = new ArrayList<>();
         // The first entry is selected and passes -1 as its ratio; the others pass width divided by
         // height, so 2:3 is about 0.667.
-        list.add(new MyCropBean(getString(2131886210), 2131232092, 2131232093, -1, true));
-        list.add(new MyCropBean("1:1", 2131232098, 2131232099, 1, false));
-        list.add(new MyCropBean("2:3", 2131232104, 2131232105, 2 / 3f, false));
-        list.add(new MyCropBean("4:3", 2131231806, 2131231807, 4 / 3f, false));
-        list.add(new MyCropBean("3:4", 2131231765, 2131231766, 3 / 4f, false));
+        list.add(new MyCropBean(getString(R.string.crop_free), R.drawable.ic_crop_free_normal, R.drawable.ic_crop_free_selected, -1, true));
+        list.add(new MyCropBean("1:1", R.drawable.ic_crop_1_1_normal, R.drawable.ic_crop_1_1_selected, 1, false));
+        list.add(new MyCropBean("2:3", R.drawable.ic_crop_2_3_normal, R.drawable.ic_crop_2_3_selected, 2 / 3f, false));
+        list.add(new MyCropBean("4:3", R.drawable.ic_crop_4_3_normal, R.drawable.ic_crop_4_3_selected, 4 / 3f, false));
+        list.add(new MyCropBean("3:4", R.drawable.ic_crop_3_4_normal, R.drawable.ic_crop_3_4_selected, 3 / 4f, false));
         cropAdapter.setList(list);
     }
 
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case 2131362268:
+            case R.id.ivPreview:
                 PlayActivity.videoPlayUrl = videoPath;
                 startActivity(PlayActivity.class);
                 break;
-            case 2131362267:
+            case R.id.ivPlay:
                 if (mDataBinding.videoView.isPlaying()) {
-                    mDataBinding.playPause.setImageResource(2131231071);
+                    mDataBinding.playPause.setImageResource(R.drawable.pause);
                     mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    mDataBinding.playPause.setImageResource(2131232103);
+                    mDataBinding.playPause.setImageResource(R.drawable.play);
                     mDataBinding.videoView.start();
                     startTime();
                 }
                 break;
-            case 2131362263:
+            case R.id.videoCropSave:
                 saveVideo();
                 break;
         }
@@ -182,7 +182,7 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
         // covers the case where initData returned early.
         super.onStop();
         if (mHandler != null) {
-            mDataBinding.playPause.setImageResource(2131231071);
+            mDataBinding.playPause.setImageResource(R.drawable.pause);
             mDataBinding.videoView.pause();
             stopTime();
         }
@@ -199,7 +199,7 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
         //播放到第二帧
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.setOnCompletionListener(new VideoCompletionListener(this, 1));
-        mDataBinding.playPause.setImageResource(2131232103);
+        mDataBinding.playPause.setImageResource(R.drawable.play);
         mDataBinding.videoView.start();
         startTime();
     }

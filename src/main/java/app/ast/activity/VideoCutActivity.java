@@ -82,21 +82,21 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case 2131362267:
+            case R.id.ivPlay:
                 if (mDataBinding.videoView.isPlaying()) {
-                    mDataBinding.playPause.setImageResource(2131231071);
+                    mDataBinding.playPause.setImageResource(R.drawable.pause);
                     mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    mDataBinding.playPause.setImageResource(2131232103);
+                    mDataBinding.playPause.setImageResource(R.drawable.play);
                     mDataBinding.videoView.start();
                     startTime();
                 }
                 break;
-            case 2131362266:
+            case R.id.videoCutSave:
                 saveVideo();
                 break;
-            case 2131362268:
+            case R.id.ivPreview:
                 PlayActivity.videoPlayUrl = videoPath;
                 startActivity(PlayActivity.class);
                 break;
@@ -108,7 +108,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
         super.onStop();
         // mHandler is null when no path was given, and then there is no player to pause.
         if (mHandler != null) {
-            mDataBinding.playPause.setImageResource(2131231071);
+            mDataBinding.playPause.setImageResource(R.drawable.pause);
             mDataBinding.videoView.pause();
             stopTime();
         }
@@ -124,7 +124,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
         //播放到第二帧
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.setOnCompletionListener(new VideoCompletionListener(this, 2));
-        mDataBinding.playPause.setImageResource(2131232103);
+        mDataBinding.playPause.setImageResource(R.drawable.play);
         mDataBinding.videoView.start();
         startTime();
     }
@@ -194,7 +194,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
         // Blocks saving when neither slider has moved, so an untouched selection is never sent to
         // the cutter.
         if (tailorEndTime == 0 && tailorStartTime == 0) {
-            com.blankj.utilcode.util.ToastUtils.showShort(2131886211);
+            com.blankj.utilcode.util.ToastUtils.showShort(R.string.cut_select_hint);
             return;
         }
         VideoEditor.helper.cutVideo(videoPath, tailorStartTime, tailorEndTime, new VideoCutCallback(this));

@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import helper.VideoProcessListener;
 
 import stark.common.basic.utils.RxUtil;
+import flc.ast.R;
 
 /**
  * Bridges video cut progress to the activity: progress updates the dialog, success starts the
@@ -24,12 +25,12 @@ public final class VideoCutCallback implements VideoProcessListener {
     @Override
     public final void onFailure() {
         activity.dismissDialog();
-        ToastUtils.a(2131886857);
+        ToastUtils.a(R.string.save_fail);
     }
 
     @Override
     public final void onProgress(int i) {
         // Shows the label followed by the percentage, for example "...45%".
-        activity.showDialog(activity.getString(2131886859) + i + "%");
+        activity.showDialog(activity.getString(R.string.saving_hint) + i + "%");
     }
 }

@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import helper.VideoProcessListener;
 
 import stark.common.basic.utils.RxUtil;
+import flc.ast.R;
 
 /**
  * Works like the cut callback, but the progress dialog shows only the label, with no percentage.
@@ -24,12 +25,12 @@ public final class VideoSpeedCallback implements VideoProcessListener {
     @Override
     public final void onFailure() {
         activity.dismissDialog();
-        ToastUtils.a(2131886857);
+        ToastUtils.a(R.string.save_fail);
     }
 
     @Override
     public final void onProgress(int i) {
         // The value i is ignored here, so the text stays the same while work is in progress.
-        activity.showDialog(activity.getString(2131886859));
+        activity.showDialog(activity.getString(R.string.saving_hint));
     }
 }

@@ -102,9 +102,9 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
             return;
         }
         switch (view.getId()) {
-            case 2131362267:
+            case R.id.ivPlay:
                 if (mDataBinding.videoView.isPlaying()) {
-                    mDataBinding.playPause.setImageResource(2131231071);
+                    mDataBinding.playPause.setImageResource(R.drawable.pause);
                     mDataBinding.videoView.pause();
                     stopTime();
                 } else {
@@ -114,15 +114,15 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                     setPlayer(videoPath1);
                 }
                 break;
-            case 2131362268:
+            case R.id.ivPreview:
                 // Opens whichever of the two videos is playing now.
                 PlayActivity.videoPlayUrl = playPosition == 0 ? videoPath1 : videoPath2;
                 startActivity(PlayActivity.class);
                 break;
-            case 2131362276:
+            case R.id.videoSplitSave:
                 saveVideo();
                 break;
-            case 2131362277:
+            case R.id.videoSplitExchange:
                 // Swapping reorders both the thumbnails and the merge order used by saveVideo,
                 // then restarts from the new first video.
                 String temp = videoPath1;
@@ -140,7 +140,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
     public void onStop() {
         super.onStop();
         if (mHandler != null) {
-            mDataBinding.playPause.setImageResource(2131231071);
+            mDataBinding.playPause.setImageResource(R.drawable.pause);
             mDataBinding.videoView.pause();
             stopTime();
         }
@@ -157,7 +157,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
         //播放到第二帧
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.setOnCompletionListener(new VideoCompletionListener(this, 4));
-        mDataBinding.playPause.setImageResource(2131232103);
+        mDataBinding.playPause.setImageResource(R.drawable.play);
         mDataBinding.videoView.start();
         startTime();
     }

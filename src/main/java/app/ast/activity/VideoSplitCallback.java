@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import helper.VideoProcessListener;
 
 import stark.common.basic.utils.RxUtil;
+import flc.ast.R;
 
 /**
  * Works like the cut callback: progress with a percentage, success starts the public export, and
@@ -25,12 +26,12 @@ public final class VideoSplitCallback implements VideoProcessListener {
     @Override
     public final void onFailure() {
         activity.dismissDialog();
-        ToastUtils.a(2131886857);
+        ToastUtils.a(R.string.save_fail);
     }
 
     @Override
     public final void onProgress(int i) {
         // For example, progress 30 shows the label followed by "30%".
-        activity.showDialog(activity.getString(2131886859) + i + "%");
+        activity.showDialog(activity.getString(R.string.saving_hint) + i + "%");
     }
 }
