@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
+import flc.ast.R;
 
 /**
  * Binding for the add-album screen; it declares no variables, so binding state is reduced to the
@@ -20,14 +21,14 @@ public class ActivityAddAlbumBindingImpl extends ActivityAddAlbumBinding  {
     // view ids mapped to their binding indexes
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362159, 1);
-        sViewsWithIds.put(2131361949, 2);
-        sViewsWithIds.put(2131362539, 3);
-        sViewsWithIds.put(2131362741, 4);
-        sViewsWithIds.put(2131362330, 5);
-        sViewsWithIds.put(2131362742, 6);
-        sViewsWithIds.put(2131362743, 7);
-        sViewsWithIds.put(2131362540, 8);
+        sViewsWithIds.put(R.id.addAlbumBack, 1);
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.addAlbumRvAlbum, 3);
+        sViewsWithIds.put(R.id.addAlbumEmptyView, 4);
+        sViewsWithIds.put(R.id.addAlbumSelectedLayout, 5);
+        sViewsWithIds.put(R.id.addAlbumTvSelectedCount, 6);
+        sViewsWithIds.put(R.id.addAlbumConfirm, 7);
+        sViewsWithIds.put(R.id.addAlbumRvSelected, 8);
     }
 
     /**

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
+import flc.ast.R;
 
 /**
  * Binding for the create-album screen with no declared variables; only the single dirty flag
@@ -20,11 +21,11 @@ public class ActivityCreateAlbumBindingImpl extends ActivityCreateAlbumBinding  
     // view ids mapped to their binding indexes
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362173, 1);
-        sViewsWithIds.put(2131361949, 2);
-        sViewsWithIds.put(2131362018, 3);
-        sViewsWithIds.put(2131362758, 4);
-        sViewsWithIds.put(2131361950, 5);
+        sViewsWithIds.put(R.id.createAlbumBack, 1);
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.createAlbumEtAlbumName, 3);
+        sViewsWithIds.put(R.id.createAlbumConfirm, 4);
+        sViewsWithIds.put(R.id.container5, 5);
     }
 
     /**

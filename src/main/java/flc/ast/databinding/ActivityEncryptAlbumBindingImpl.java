@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
+import flc.ast.R;
 
 /**
  * Binding for the encrypt-album screen; thirteen ids are mapped to indexes 1 through 13, index 0
@@ -21,19 +22,19 @@ public class ActivityEncryptAlbumBindingImpl extends ActivityEncryptAlbumBinding
     // view ids mapped to their binding indexes
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362178, 1);
-        sViewsWithIds.put(2131362177, 2);
-        sViewsWithIds.put(2131361949, 3);
-        sViewsWithIds.put(2131362179, 4);
-        sViewsWithIds.put(2131362020, 5);
-        sViewsWithIds.put(2131362542, 6);
-        sViewsWithIds.put(2131362775, 7);
-        sViewsWithIds.put(2131362333, 8);
-        sViewsWithIds.put(2131362776, 9);
-        sViewsWithIds.put(2131362334, 10);
-        sViewsWithIds.put(2131362779, 11);
-        sViewsWithIds.put(2131362778, 12);
-        sViewsWithIds.put(2131362777, 13);
+        sViewsWithIds.put(R.id.encryptAlbumBack, 1);
+        sViewsWithIds.put(R.id.encryptAlbumCreate, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.encryptAlbumSearch, 4);
+        sViewsWithIds.put(R.id.encryptAlbumEtSearch, 5);
+        sViewsWithIds.put(R.id.encryptAlbumRvAlbum, 6);
+        sViewsWithIds.put(R.id.encryptAlbumEmptyView, 7);
+        sViewsWithIds.put(R.id.encryptAlbumSort, 8);
+        sViewsWithIds.put(R.id.encryptAlbumTvSort, 9);
+        sViewsWithIds.put(R.id.encryptAlbumSortLayout, 10);
+        sViewsWithIds.put(R.id.encryptAlbumSortContent, 11);
+        sViewsWithIds.put(R.id.encryptAlbumSortDate, 12);
+        sViewsWithIds.put(R.id.encryptAlbumSortName, 13);
     }
 
     /**

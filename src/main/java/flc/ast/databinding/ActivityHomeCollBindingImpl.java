@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
+import flc.ast.R;
 
 /**
  * Binding for the home collection screen; ten ids map to indexes 1 through 10 and the class holds
@@ -20,16 +21,16 @@ public class ActivityHomeCollBindingImpl extends ActivityHomeCollBinding  {
     // view ids mapped to their binding indexes
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362182, 1);
-        sViewsWithIds.put(2131362183, 2);
-        sViewsWithIds.put(2131361949, 3);
-        sViewsWithIds.put(2131362545, 4);
-        sViewsWithIds.put(2131362790, 5);
-        sViewsWithIds.put(2131362335, 6);
-        sViewsWithIds.put(2131362791, 7);
-        sViewsWithIds.put(2131362787, 8);
-        sViewsWithIds.put(2131362789, 9);
-        sViewsWithIds.put(2131362788, 10);
+        sViewsWithIds.put(R.id.homeCollIvBack, 1);
+        sViewsWithIds.put(R.id.llSetting1, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.homeCollRvColl, 4);
+        sViewsWithIds.put(R.id.homeCollTvNoData, 5);
+        sViewsWithIds.put(R.id.homeCollLlCollEdit, 6);
+        sViewsWithIds.put(R.id.ivCollShare, 7);
+        sViewsWithIds.put(R.id.ivCollDelete1, 8);
+        sViewsWithIds.put(R.id.ivCollMove, 9);
+        sViewsWithIds.put(R.id.ivCollDelete2, 10);
     }
 
     /**

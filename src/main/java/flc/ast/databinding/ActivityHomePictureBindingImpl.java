@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
+import flc.ast.R;
 
 /**
  * Binding for the home picture screen; same shape as the other home screens with ten mapped ids
@@ -20,16 +21,16 @@ public class ActivityHomePictureBindingImpl extends ActivityHomePictureBinding  
     // view ids mapped to their binding indexes
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362187, 1);
-        sViewsWithIds.put(2131362188, 2);
-        sViewsWithIds.put(2131361949, 3);
-        sViewsWithIds.put(2131362554, 4);
-        sViewsWithIds.put(2131362803, 5);
-        sViewsWithIds.put(2131362337, 6);
-        sViewsWithIds.put(2131362804, 7);
-        sViewsWithIds.put(2131362800, 8);
-        sViewsWithIds.put(2131362802, 9);
-        sViewsWithIds.put(2131362801, 10);
+        sViewsWithIds.put(R.id.homePictureIvBack, 1);
+        sViewsWithIds.put(R.id.homePictureTvCancelEdit, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.homePictureRvAlbum, 4);
+        sViewsWithIds.put(R.id.homePictureTvNoData, 5);
+        sViewsWithIds.put(R.id.homePictureLlEditBar, 6);
+        sViewsWithIds.put(R.id.tvShare, 7);
+        sViewsWithIds.put(R.id.tvCollect, 8);
+        sViewsWithIds.put(R.id.tvEncrypt, 9);
+        sViewsWithIds.put(R.id.tvDelete, 10);
     }
 
     /**

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
+import flc.ast.R;
 
 /**
  * Binding for the home video screen; ten ids map to indexes 1 through 10 and no variables are
@@ -20,16 +21,16 @@ public class ActivityHomeVideoBindingImpl extends ActivityHomeVideoBinding  {
     // view ids mapped to their binding indexes
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362190, 1);
-        sViewsWithIds.put(2131362191, 2);
-        sViewsWithIds.put(2131361949, 3);
-        sViewsWithIds.put(2131362559, 4);
-        sViewsWithIds.put(2131362812, 5);
-        sViewsWithIds.put(2131362339, 6);
-        sViewsWithIds.put(2131362813, 7);
-        sViewsWithIds.put(2131362809, 8);
-        sViewsWithIds.put(2131362811, 9);
-        sViewsWithIds.put(2131362810, 10);
+        sViewsWithIds.put(R.id.homeVideoIvBack, 1);
+        sViewsWithIds.put(R.id.tvVideoCancelEdit, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.homeVideoRvAlbum, 4);
+        sViewsWithIds.put(R.id.homeVideoEmptyView, 5);
+        sViewsWithIds.put(R.id.homeVideoLlEditBar, 6);
+        sViewsWithIds.put(R.id.tvVideoShare, 7);
+        sViewsWithIds.put(R.id.tvVideoCollect, 8);
+        sViewsWithIds.put(R.id.tvVideoEncrypt, 9);
+        sViewsWithIds.put(R.id.tvVideoDelete, 10);
     }
 
     /**

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkEvent1Container;
+import flc.ast.R;
 
 /**
  * Binding for the picture-viewing screen; seven ids map to indexes 1 through 7 and no variables
@@ -19,13 +20,13 @@ public class ActivityLookPictureBindingImpl extends ActivityLookPictureBinding  
     // view ids mapped to their binding indexes
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362192, 1);
-        sViewsWithIds.put(2131362193, 2);
-        sViewsWithIds.put(2131361949, 3);
-        sViewsWithIds.put(2131362194, 4);
-        sViewsWithIds.put(2131362818, 5);
-        sViewsWithIds.put(2131362817, 6);
-        sViewsWithIds.put(2131362816, 7);
+        sViewsWithIds.put(R.id.lookPictureIvBack, 1);
+        sViewsWithIds.put(R.id.lookPictureIvCollect, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.lookPictureIvImage, 4);
+        sViewsWithIds.put(R.id.lookPictureTvShare, 5);
+        sViewsWithIds.put(R.id.lookPictureTvEdit, 6);
+        sViewsWithIds.put(R.id.lookPictureTvDelete, 7);
     }
 
     /**

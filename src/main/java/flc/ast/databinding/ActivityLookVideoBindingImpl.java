@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import flc.ast.utils.MyFullScreen;
 
 import stark.common.basic.view.container.StkEvent1Container;
+import flc.ast.R;
 
 /**
  * Binding for the video-viewing screen; ten ids are mapped, including a MyFullScreen view passed
@@ -21,16 +22,16 @@ public class ActivityLookVideoBindingImpl extends ActivityLookVideoBinding  {
     // view ids mapped to their binding indexes
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362195, 1);
-        sViewsWithIds.put(2131362196, 2);
-        sViewsWithIds.put(2131361949, 3);
-        sViewsWithIds.put(2131364012, 4);
-        sViewsWithIds.put(2131362881, 5);
-        sViewsWithIds.put(2131362267, 6);
-        sViewsWithIds.put(2131362268, 7);
-        sViewsWithIds.put(2131362580, 8);
-        sViewsWithIds.put(2131362820, 9);
-        sViewsWithIds.put(2131362819, 10);
+        sViewsWithIds.put(R.id.lookVideoIvBack, 1);
+        sViewsWithIds.put(R.id.lookVideoIvCollect, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.videoView, 4);
+        sViewsWithIds.put(R.id.tvTime, 5);
+        sViewsWithIds.put(R.id.ivPlay, 6);
+        sViewsWithIds.put(R.id.ivPreview, 7);
+        sViewsWithIds.put(R.id.sbProgress, 8);
+        sViewsWithIds.put(R.id.lookVideoTvShare, 9);
+        sViewsWithIds.put(R.id.lookVideoTvDelete, 10);
     }
 
     /**

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
+import flc.ast.R;
 
 /**
  * Binding for the my-album screen; fifteen ids map to indexes 1 through 15 and the class declares
@@ -21,21 +22,21 @@ public class ActivityMyAlbumBindingImpl extends ActivityMyAlbumBinding  {
     // view ids mapped to their binding indexes
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362202, 1);
-        sViewsWithIds.put(2131362200, 2);
-        sViewsWithIds.put(2131362834, 3);
-        sViewsWithIds.put(2131362201, 4);
-        sViewsWithIds.put(2131362831, 5);
-        sViewsWithIds.put(2131362832, 6);
-        sViewsWithIds.put(2131361949, 7);
-        sViewsWithIds.put(2131362553, 8);
-        sViewsWithIds.put(2131362830, 9);
-        sViewsWithIds.put(2131362199, 10);
-        sViewsWithIds.put(2131362340, 11);
-        sViewsWithIds.put(2131362833, 12);
-        sViewsWithIds.put(2131362825, 13);
-        sViewsWithIds.put(2131362827, 14);
-        sViewsWithIds.put(2131362826, 15);
+        sViewsWithIds.put(R.id.myAlbumIvCover, 1);
+        sViewsWithIds.put(R.id.myAlbumIvBack, 2);
+        sViewsWithIds.put(R.id.myAlbumTvTitle, 3);
+        sViewsWithIds.put(R.id.ivEdit, 4);
+        sViewsWithIds.put(R.id.myAlbumTvNoNum, 5);
+        sViewsWithIds.put(R.id.myAlbumTvOkNum, 6);
+        sViewsWithIds.put(R.id.container, 7);
+        sViewsWithIds.put(R.id.myAlbumRvAlbum, 8);
+        sViewsWithIds.put(R.id.myAlbumLayoutEmpty, 9);
+        sViewsWithIds.put(R.id.ivAdd, 10);
+        sViewsWithIds.put(R.id.myAlbumEditPanel, 11);
+        sViewsWithIds.put(R.id.myAlbumTvShare, 12);
+        sViewsWithIds.put(R.id.tvCollection, 13);
+        sViewsWithIds.put(R.id.tvMove, 14);
+        sViewsWithIds.put(R.id.myAlbumTvDelete, 15);
     }
 
     /**

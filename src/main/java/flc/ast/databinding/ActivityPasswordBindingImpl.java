@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkEvent1Container;
+import flc.ast.R;
 
 /**
  * Binding for the password screen, the largest here with twenty mapped ids at indexes 1 through 20
@@ -20,26 +21,26 @@ public class ActivityPasswordBindingImpl extends ActivityPasswordBinding  {
     // view ids mapped to their binding indexes
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362207, 1);
-        sViewsWithIds.put(2131362845, 2);
-        sViewsWithIds.put(2131362846, 3);
-        sViewsWithIds.put(2131362844, 4);
-        sViewsWithIds.put(2131362843, 5);
-        sViewsWithIds.put(2131361949, 6);
-        sViewsWithIds.put(2131362345, 7);
-        sViewsWithIds.put(2131362841, 8);
-        sViewsWithIds.put(2131362837, 9);
-        sViewsWithIds.put(2131362838, 10);
-        sViewsWithIds.put(2131362839, 11);
-        sViewsWithIds.put(2131362840, 12);
-        sViewsWithIds.put(2131362021, 13);
-        sViewsWithIds.put(2131362842, 14);
-        sViewsWithIds.put(2131362346, 15);
-        sViewsWithIds.put(2131362023, 16);
-        sViewsWithIds.put(2131362016, 17);
-        sViewsWithIds.put(2131362347, 18);
-        sViewsWithIds.put(2131362853, 19);
-        sViewsWithIds.put(2131362017, 20);
+        sViewsWithIds.put(R.id.passwordIvBack, 1);
+        sViewsWithIds.put(R.id.passwordTvTitle, 2);
+        sViewsWithIds.put(R.id.tvVerify, 3);
+        sViewsWithIds.put(R.id.tvSave, 4);
+        sViewsWithIds.put(R.id.tvGoQuestion, 5);
+        sViewsWithIds.put(R.id.container, 6);
+        sViewsWithIds.put(R.id.passwordPasswordLayout, 7);
+        sViewsWithIds.put(R.id.passwordTvHint, 8);
+        sViewsWithIds.put(R.id.passwordTvNum1, 9);
+        sViewsWithIds.put(R.id.passwordTvNum2, 10);
+        sViewsWithIds.put(R.id.passwordTvNum3, 11);
+        sViewsWithIds.put(R.id.passwordTvNum4, 12);
+        sViewsWithIds.put(R.id.passwordEtPassword, 13);
+        sViewsWithIds.put(R.id.passwordTvError, 14);
+        sViewsWithIds.put(R.id.passwordSetQuestionLayout, 15);
+        sViewsWithIds.put(R.id.passwordEtProblem, 16);
+        sViewsWithIds.put(R.id.passwordEtAnswer, 17);
+        sViewsWithIds.put(R.id.passwordVerifyQuestionLayout, 18);
+        sViewsWithIds.put(R.id.passwordTvQuestion, 19);
+        sViewsWithIds.put(R.id.passwordEtVerifyAnswer, 20);
     }
 
     /**

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkEvent1Container;
+import flc.ast.R;
 
 /**
  * Binding for the picture-adjust screen; sixteen ids map to indexes 1 through 16 and no variables
@@ -21,22 +22,22 @@ public class ActivityPictureAdjustBindingImpl extends ActivityPictureAdjustBindi
     // view ids mapped to their binding indexes
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362210, 1);
-        sViewsWithIds.put(2131362215, 2);
-        sViewsWithIds.put(2131361949, 3);
-        sViewsWithIds.put(2131362211, 4);
-        sViewsWithIds.put(2131362575, 5);
-        sViewsWithIds.put(2131362576, 6);
-        sViewsWithIds.put(2131362579, 7);
-        sViewsWithIds.put(2131362348, 8);
-        sViewsWithIds.put(2131362212, 9);
-        sViewsWithIds.put(2131362847, 10);
-        sViewsWithIds.put(2131362349, 11);
-        sViewsWithIds.put(2131362213, 12);
-        sViewsWithIds.put(2131362848, 13);
-        sViewsWithIds.put(2131362350, 14);
-        sViewsWithIds.put(2131362214, 15);
-        sViewsWithIds.put(2131362849, 16);
+        sViewsWithIds.put(R.id.pictureAdjustIvBack, 1);
+        sViewsWithIds.put(R.id.pictureAdjustIvSave, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.pictureAdjustIvImage, 4);
+        sViewsWithIds.put(R.id.pictureAdjustSbBrightness, 5);
+        sViewsWithIds.put(R.id.pictureAdjustSbContrast, 6);
+        sViewsWithIds.put(R.id.pictureAdjustSbSaturation, 7);
+        sViewsWithIds.put(R.id.pictureAdjustLlBrightness, 8);
+        sViewsWithIds.put(R.id.pictureAdjustIvBrightness, 9);
+        sViewsWithIds.put(R.id.pictureAdjustTvBrightness, 10);
+        sViewsWithIds.put(R.id.pictureAdjustLlContrast, 11);
+        sViewsWithIds.put(R.id.pictureAdjustIvContrast, 12);
+        sViewsWithIds.put(R.id.pictureAdjustTvContrast, 13);
+        sViewsWithIds.put(R.id.pictureAdjustLlSaturation, 14);
+        sViewsWithIds.put(R.id.pictureAdjustIvSaturation, 15);
+        sViewsWithIds.put(R.id.pictureAdjustTvSaturation, 16);
     }
 
     /**

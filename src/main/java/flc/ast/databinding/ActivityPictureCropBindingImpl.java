@@ -11,6 +11,7 @@ import com.valtaza.imgedit.view.imagezoom.ImageViewTouch;
 
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
+import flc.ast.R;
 
 /**
  * Binding for the picture-crop screen; six ids map to indexes 1 through 6 and no variables are
@@ -21,12 +22,12 @@ public class ActivityPictureCropBindingImpl extends ActivityPictureCropBinding  
     // view ids mapped to their binding indexes
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362217, 1);
-        sViewsWithIds.put(2131362218, 2);
-        sViewsWithIds.put(2131361949, 3);
-        sViewsWithIds.put(2131362140, 4);
-        sViewsWithIds.put(2131361959, 5);
-        sViewsWithIds.put(2131362548, 6);
+        sViewsWithIds.put(R.id.pictureCropIvBack, 1);
+        sViewsWithIds.put(R.id.pictureCropIvSave, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.pictureCropIvImage, 4);
+        sViewsWithIds.put(R.id.pictureCropCropView, 5);
+        sViewsWithIds.put(R.id.rvRatio, 6);
     }
 
     /**

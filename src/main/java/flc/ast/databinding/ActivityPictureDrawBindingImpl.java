@@ -13,6 +13,7 @@ import com.vilyever.drawingview.DrawingView;
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
+import flc.ast.R;
 
 /**
  * Binding for the picture draw layout. It declares no variables and no bound expressions, so
@@ -27,14 +28,14 @@ public class ActivityPictureDrawBindingImpl extends ActivityPictureDrawBinding {
         // Each entry maps a layout view id to its binding index. Several screens share the same
         // first id for index 3, so keep entries in the order the super constructor expects its
         // views.
-        sViewsWithIds.put(2131362220, 1);
-        sViewsWithIds.put(2131362222, 2);
-        sViewsWithIds.put(2131361949, 3);
-        sViewsWithIds.put(2131362529, 4);
-        sViewsWithIds.put(2131362221, 5);
-        sViewsWithIds.put(2131362439, 6);
-        sViewsWithIds.put(2131362577, 7);
-        sViewsWithIds.put(2131362546, 8);
+        sViewsWithIds.put(R.id.pictureDrawIvBack, 1);
+        sViewsWithIds.put(R.id.pictureDrawIvSave, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.pictureDrawDrawView, 4);
+        sViewsWithIds.put(R.id.pictureDrawIvImage, 5);
+        sViewsWithIds.put(R.id.pictureDrawDrawingView, 6);
+        sViewsWithIds.put(R.id.pictureDrawSbPaintSize, 7);
+        sViewsWithIds.put(R.id.rvColor, 8);
     }
 
     public ActivityPictureDrawBindingImpl(DataBindingComponent component, View view, StkEvent1Container container,

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
+import flc.ast.R;
 
 /**
  * Binding for the picture filter layout. It has no variables, so only the dirty flag changes
@@ -22,11 +23,11 @@ public class ActivityPictureFilterBindingImpl extends ActivityPictureFilterBindi
     static {
         // These five ids map to binding indexes 1 to 5, and that order must line up with the views
         // passed to super.
-        sViewsWithIds.put(2131362224, 1);
-        sViewsWithIds.put(2131362226, 2);
-        sViewsWithIds.put(2131361949, 3);
-        sViewsWithIds.put(2131362225, 4);
-        sViewsWithIds.put(2131362549, 5);
+        sViewsWithIds.put(R.id.pictureFilterIvBack, 1);
+        sViewsWithIds.put(R.id.pictureFilterIvSave, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.pictureFilterIvImage, 4);
+        sViewsWithIds.put(R.id.pictureFilterRvFilter, 5);
     }
 
     public ActivityPictureFilterBindingImpl(DataBindingComponent component, View view, StkEvent1Container container,

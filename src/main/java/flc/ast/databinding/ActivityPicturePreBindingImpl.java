@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkEvent1Container;
+import flc.ast.R;
 
 /**
  * Binding for the picture preview layout. It holds three image views and two text views, with no
@@ -20,12 +21,12 @@ public class ActivityPicturePreBindingImpl extends ActivityPicturePreBinding {
     // layout view ids mapped to their binding indexes
     static {
         // There are six id-to-index entries. Indexes run from 1 to 6 in constructor order.
-        sViewsWithIds.put(2131362227, 1);
-        sViewsWithIds.put(2131361949, 2);
-        sViewsWithIds.put(2131362228, 3);
-        sViewsWithIds.put(2131362229, 4);
-        sViewsWithIds.put(2131362851, 5);
-        sViewsWithIds.put(2131362850, 6);
+        sViewsWithIds.put(R.id.picturePreIvBack, 1);
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.picturePreIvOriginalImg, 3);
+        sViewsWithIds.put(R.id.picturePreIvPrettyImg, 4);
+        sViewsWithIds.put(R.id.picturePreIvSave, 5);
+        sViewsWithIds.put(R.id.tvClickOriginal, 6);
     }
 
     public ActivityPicturePreBindingImpl(DataBindingComponent component, View view, StkEvent1Container container,

@@ -8,6 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkEvent1Container;
+import flc.ast.R;
 
 /**
  * Binding for the picture split layout, with three card views and eleven image views. It has no
@@ -21,21 +22,21 @@ public class ActivityPictureSplitBindingImpl extends ActivityPictureSplitBinding
     static {
         // Indexes run from 1 to 15. Indexes 4, 7 and 10 are each followed by two ids, which fits
         // the three card views passed first to super.
-        sViewsWithIds.put(2131362231, 1);
-        sViewsWithIds.put(2131362235, 2);
-        sViewsWithIds.put(2131361949, 3);
-        sViewsWithIds.put(2131361966, 4);
-        sViewsWithIds.put(2131362252, 5);
-        sViewsWithIds.put(2131362253, 6);
-        sViewsWithIds.put(2131361967, 7);
-        sViewsWithIds.put(2131362254, 8);
-        sViewsWithIds.put(2131362255, 9);
-        sViewsWithIds.put(2131361968, 10);
-        sViewsWithIds.put(2131362256, 11);
-        sViewsWithIds.put(2131362257, 12);
-        sViewsWithIds.put(2131362232, 13);
-        sViewsWithIds.put(2131362233, 14);
-        sViewsWithIds.put(2131362234, 15);
+        sViewsWithIds.put(R.id.pictureSplitIvBack, 1);
+        sViewsWithIds.put(R.id.pictureSplitTvSave, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.pictureSplitIvSplitFrame1, 4);
+        sViewsWithIds.put(R.id.pictureSplitIvImg1, 5);
+        sViewsWithIds.put(R.id.pictureSplitIvImg2, 6);
+        sViewsWithIds.put(R.id.pictureSplitIvSplitFrame2, 7);
+        sViewsWithIds.put(R.id.pictureSplitIvImg3, 8);
+        sViewsWithIds.put(R.id.pictureSplitIvImg4, 9);
+        sViewsWithIds.put(R.id.pictureSplitIvSplitFrame3, 10);
+        sViewsWithIds.put(R.id.pictureSplitIvImg5, 11);
+        sViewsWithIds.put(R.id.pictureSplitIvImg6, 12);
+        sViewsWithIds.put(R.id.ivSplit1, 13);
+        sViewsWithIds.put(R.id.ivSplit2, 14);
+        sViewsWithIds.put(R.id.ivSplit3, 15);
     }
 
     public ActivityPictureSplitBindingImpl(DataBindingComponent component, View view, StkEvent1Container container,

@@ -13,6 +13,7 @@ import com.valtaza.imgedit.view.TextStickerView;
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
+import flc.ast.R;
 
 /**
  * Binding for the picture text layout, with an edit text and a text sticker view. It has no bound
@@ -26,14 +27,14 @@ public class ActivityPictureTextBindingImpl extends ActivityPictureTextBinding {
     static {
         // These ids map to indexes 1 to 8. The id at index 8 also appears in the draw and video
         // text bindings.
-        sViewsWithIds.put(2131362237, 1);
-        sViewsWithIds.put(2131362239, 2);
-        sViewsWithIds.put(2131361949, 3);
-        sViewsWithIds.put(2131362530, 4);
-        sViewsWithIds.put(2131362238, 5);
-        sViewsWithIds.put(2131363998, 6);
-        sViewsWithIds.put(2131362022, 7);
-        sViewsWithIds.put(2131362546, 8);
+        sViewsWithIds.put(R.id.pictureTextIvBack, 1);
+        sViewsWithIds.put(R.id.tvSaveText, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.pictureTextFlImage, 4);
+        sViewsWithIds.put(R.id.pictureTextIvShareText, 5);
+        sViewsWithIds.put(R.id.stickerView, 6);
+        sViewsWithIds.put(R.id.pictureTextTvText, 7);
+        sViewsWithIds.put(R.id.rvColor, 8);
     }
 
     public ActivityPictureTextBindingImpl(DataBindingComponent component, View view, StkEvent1Container container,

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
+import flc.ast.R;
 
 /**
  * Binding for the recycle bin layout, with a linear layout, a list and three text views.
@@ -21,14 +22,14 @@ public class ActivityRecycleBinBindingImpl extends ActivityRecycleBinBinding {
     // layout view ids mapped to their binding indexes
     static {
         // Eight ids map to binding indexes 1 to 8, in the order the constructor takes its views.
-        sViewsWithIds.put(2131362243, 1);
-        sViewsWithIds.put(2131362244, 2);
-        sViewsWithIds.put(2131361949, 3);
-        sViewsWithIds.put(2131362555, 4);
-        sViewsWithIds.put(2131362856, 5);
-        sViewsWithIds.put(2131362351, 6);
-        sViewsWithIds.put(2131362857, 7);
-        sViewsWithIds.put(2131362855, 8);
+        sViewsWithIds.put(R.id.recycleBinIvBack, 1);
+        sViewsWithIds.put(R.id.ivMultiSelect, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.recycleBinRvRecycleBin, 4);
+        sViewsWithIds.put(R.id.recycleBinTvNoData, 5);
+        sViewsWithIds.put(R.id.recycleBinRlEdit, 6);
+        sViewsWithIds.put(R.id.ivRestore, 7);
+        sViewsWithIds.put(R.id.ivDelete, 8);
     }
 
     public ActivityRecycleBinBindingImpl(DataBindingComponent component, View view, StkEvent1Container container,

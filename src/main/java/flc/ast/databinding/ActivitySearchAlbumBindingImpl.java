@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
+import flc.ast.R;
 
 /**
  * Binding for the album search layout, with an edit text, two images, a list and a text view.
@@ -21,12 +22,12 @@ public class ActivitySearchAlbumBindingImpl extends ActivitySearchAlbumBinding {
     // layout view ids mapped to their binding indexes
     static {
         // Six id-to-index entries. Index 4 reuses the id shared with the other screens.
-        sViewsWithIds.put(2131362246, 1);
-        sViewsWithIds.put(2131362024, 2);
-        sViewsWithIds.put(2131362245, 3);
-        sViewsWithIds.put(2131361949, 4);
-        sViewsWithIds.put(2131362556, 5);
-        sViewsWithIds.put(2131362862, 6);
+        sViewsWithIds.put(R.id.searchAlbumIvAlbumSearchBack, 1);
+        sViewsWithIds.put(R.id.searchAlbumEtAlbumSearch, 2);
+        sViewsWithIds.put(R.id.ivAlbumSearch, 3);
+        sViewsWithIds.put(R.id.container, 4);
+        sViewsWithIds.put(R.id.rvSearch, 5);
+        sViewsWithIds.put(R.id.searchAlbumTvNoData, 6);
     }
 
     public ActivitySearchAlbumBindingImpl(DataBindingComponent component, View view, StkEvent1Container container,

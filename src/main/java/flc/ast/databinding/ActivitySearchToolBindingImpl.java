@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
+import flc.ast.R;
 
 /**
  * Binding for the tool search layout. It has the same view shape as the album search binding, with
@@ -22,12 +23,12 @@ public class ActivitySearchToolBindingImpl extends ActivitySearchToolBinding {
     // layout view ids mapped to their binding indexes
     static {
         // Index 5 shares its id with the album search binding, while the other entries differ.
-        sViewsWithIds.put(2131362248, 1);
-        sViewsWithIds.put(2131362025, 2);
-        sViewsWithIds.put(2131362247, 3);
-        sViewsWithIds.put(2131361949, 4);
-        sViewsWithIds.put(2131362556, 5);
-        sViewsWithIds.put(2131362863, 6);
+        sViewsWithIds.put(R.id.searchToolIvToolSearchBack, 1);
+        sViewsWithIds.put(R.id.searchToolEtToolSearch, 2);
+        sViewsWithIds.put(R.id.ivToolSearch, 3);
+        sViewsWithIds.put(R.id.container, 4);
+        sViewsWithIds.put(R.id.rvSearch, 5);
+        sViewsWithIds.put(R.id.searchToolTvNoData, 6);
     }
 
     public ActivitySearchToolBindingImpl(DataBindingComponent component, View view, StkEvent1Container container,

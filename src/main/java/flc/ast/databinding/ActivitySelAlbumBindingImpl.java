@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
+import flc.ast.R;
 
 /**
  * Binding for the album selection layout, with two lists and three text views.
@@ -22,14 +23,14 @@ public class ActivitySelAlbumBindingImpl extends ActivitySelAlbumBinding {
     static {
         // Eight entries, indexes 1 to 8. Index 2 here is the id that most other bindings place at
         // index 3.
-        sViewsWithIds.put(2131362249, 1);
-        sViewsWithIds.put(2131361949, 2);
-        sViewsWithIds.put(2131362557, 3);
-        sViewsWithIds.put(2131362864, 4);
-        sViewsWithIds.put(2131362352, 5);
-        sViewsWithIds.put(2131362865, 6);
-        sViewsWithIds.put(2131362866, 7);
-        sViewsWithIds.put(2131362558, 8);
+        sViewsWithIds.put(R.id.selAlbumIvAlbumSelBack, 1);
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.selAlbumRvAlbum, 3);
+        sViewsWithIds.put(R.id.selAlbumEmptyView, 4);
+        sViewsWithIds.put(R.id.selAlbumLlAlbumSel, 5);
+        sViewsWithIds.put(R.id.selAlbumTvAlbumSelCount, 6);
+        sViewsWithIds.put(R.id.ivAlbumSelTool, 7);
+        sViewsWithIds.put(R.id.selAlbumRvAlbumSel, 8);
     }
 
     public ActivitySelAlbumBindingImpl(DataBindingComponent component, View view, StkEvent1Container container,

@@ -13,6 +13,7 @@ import flc.ast.utils.MyFullScreen;
 
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
+import flc.ast.R;
 
 /**
  * Binding for the video crop layout, with a cut view, a list, a seek bar and a full-screen view.
@@ -25,16 +26,16 @@ public class ActivityVideoCropBindingImpl extends ActivityVideoCropBinding {
     static {
         // Ten ids map to indexes 1 to 10. Indexes 4, 6, 7 and 8 share their ids with other video
         // bindings.
-        sViewsWithIds.put(2131362262, 1);
-        sViewsWithIds.put(2131362263, 2);
-        sViewsWithIds.put(2131361949, 3);
-        sViewsWithIds.put(2131364012, 4);
-        sViewsWithIds.put(2131362438, 5);
-        sViewsWithIds.put(2131362881, 6);
-        sViewsWithIds.put(2131362267, 7);
-        sViewsWithIds.put(2131362268, 8);
-        sViewsWithIds.put(2131362580, 9);
-        sViewsWithIds.put(2131362548, 10);
+        sViewsWithIds.put(R.id.videoCropBack, 1);
+        sViewsWithIds.put(R.id.videoCropSave, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.videoView, 4);
+        sViewsWithIds.put(R.id.videoCropCutView, 5);
+        sViewsWithIds.put(R.id.tvTime, 6);
+        sViewsWithIds.put(R.id.ivPlay, 7);
+        sViewsWithIds.put(R.id.ivPreview, 8);
+        sViewsWithIds.put(R.id.sbProgress, 9);
+        sViewsWithIds.put(R.id.rvRatio, 10);
     }
 
     public ActivityVideoCropBindingImpl(DataBindingComponent component, View view, StkEvent1Container container,

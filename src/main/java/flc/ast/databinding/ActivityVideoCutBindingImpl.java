@@ -13,6 +13,7 @@ import com.banshengyanyu.bottomtrackviewlib.clip.ScrollClipVideoTrackView;
 import flc.ast.utils.MyFullScreen;
 
 import stark.common.basic.view.container.StkEvent1Container;
+import flc.ast.R;
 
 /**
  * Binding for the video cut layout. Its constructor takes the track view before the container,
@@ -26,17 +27,17 @@ public class ActivityVideoCutBindingImpl extends ActivityVideoCutBinding {
     static {
         // Eleven entries, indexes 1 to 11. The common video ids sit at 4 to 8 here, shifted from
         // the crop binding.
-        sViewsWithIds.put(2131362265, 1);
-        sViewsWithIds.put(2131362266, 2);
-        sViewsWithIds.put(2131361949, 3);
-        sViewsWithIds.put(2131364012, 4);
-        sViewsWithIds.put(2131362881, 5);
-        sViewsWithIds.put(2131362267, 6);
-        sViewsWithIds.put(2131362268, 7);
-        sViewsWithIds.put(2131362580, 8);
-        sViewsWithIds.put(2131362873, 9);
-        sViewsWithIds.put(2131362874, 10);
-        sViewsWithIds.put(2131361900, 11);
+        sViewsWithIds.put(R.id.videoCutBack, 1);
+        sViewsWithIds.put(R.id.videoCutSave, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.videoView, 4);
+        sViewsWithIds.put(R.id.tvTime, 5);
+        sViewsWithIds.put(R.id.ivPlay, 6);
+        sViewsWithIds.put(R.id.ivPreview, 7);
+        sViewsWithIds.put(R.id.sbProgress, 8);
+        sViewsWithIds.put(R.id.videoCutStartTimeText, 9);
+        sViewsWithIds.put(R.id.videoCutEndTimeText, 10);
+        sViewsWithIds.put(R.id.videoCutTrackView, 11);
     }
 
     public ActivityVideoCutBindingImpl(DataBindingComponent component, View view, ScrollClipVideoTrackView trackView,

@@ -12,6 +12,7 @@ import flc.ast.utils.MyFullScreen;
 
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkEvent1Container;
+import flc.ast.R;
 
 /**
  * Binding for the video split layout, with two round image views, a seek bar and a full-screen
@@ -25,17 +26,17 @@ public class ActivityVideoSplitBindingImpl extends ActivityVideoSplitBinding {
     static {
         // Indexes run from 1 to 11. Indexes 4 to 8 reuse the shared video ids seen in the cut
         // binding.
-        sViewsWithIds.put(2131362273, 1);
-        sViewsWithIds.put(2131362276, 2);
-        sViewsWithIds.put(2131361949, 3);
-        sViewsWithIds.put(2131364012, 4);
-        sViewsWithIds.put(2131362881, 5);
-        sViewsWithIds.put(2131362267, 6);
-        sViewsWithIds.put(2131362268, 7);
-        sViewsWithIds.put(2131362580, 8);
-        sViewsWithIds.put(2131362274, 9);
-        sViewsWithIds.put(2131362277, 10);
-        sViewsWithIds.put(2131362275, 11);
+        sViewsWithIds.put(R.id.videoSplitBack, 1);
+        sViewsWithIds.put(R.id.videoSplitSave, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.videoView, 4);
+        sViewsWithIds.put(R.id.tvTime, 5);
+        sViewsWithIds.put(R.id.ivPlay, 6);
+        sViewsWithIds.put(R.id.ivPreview, 7);
+        sViewsWithIds.put(R.id.sbProgress, 8);
+        sViewsWithIds.put(R.id.videoSplitFirstCover, 9);
+        sViewsWithIds.put(R.id.videoSplitExchange, 10);
+        sViewsWithIds.put(R.id.videoSplitSecondCover, 11);
     }
 
     public ActivityVideoSplitBindingImpl(DataBindingComponent component, View view, StkEvent1Container container,

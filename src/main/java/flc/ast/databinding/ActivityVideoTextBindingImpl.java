@@ -15,6 +15,7 @@ import flc.ast.utils.MyFullScreen;
 
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
+import flc.ast.R;
 
 /**
  * Binding for the video text layout, with an edit text, a sticker view, a list, a seek bar and a
@@ -28,17 +29,17 @@ public class ActivityVideoTextBindingImpl extends ActivityVideoTextBinding {
     static {
         // Eleven entries. Index 5 shares the sticker view id with the picture text binding, and
         // index 11 shares its id with that binding too.
-        sViewsWithIds.put(2131362279, 1);
-        sViewsWithIds.put(2131362280, 2);
-        sViewsWithIds.put(2131361949, 3);
-        sViewsWithIds.put(2131364012, 4);
-        sViewsWithIds.put(2131363998, 5);
-        sViewsWithIds.put(2131362881, 6);
-        sViewsWithIds.put(2131362267, 7);
-        sViewsWithIds.put(2131362268, 8);
-        sViewsWithIds.put(2131362580, 9);
-        sViewsWithIds.put(2131362027, 10);
-        sViewsWithIds.put(2131362546, 11);
+        sViewsWithIds.put(R.id.videoTextIvBack, 1);
+        sViewsWithIds.put(R.id.ivSave, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.videoView, 4);
+        sViewsWithIds.put(R.id.stickerView, 5);
+        sViewsWithIds.put(R.id.tvTime, 6);
+        sViewsWithIds.put(R.id.ivPlay, 7);
+        sViewsWithIds.put(R.id.ivPreview, 8);
+        sViewsWithIds.put(R.id.sbProgress, 9);
+        sViewsWithIds.put(R.id.videoTextEtText, 10);
+        sViewsWithIds.put(R.id.rvColor, 11);
     }
 
     public ActivityVideoTextBindingImpl(DataBindingComponent component, View view, StkEvent1Container container,

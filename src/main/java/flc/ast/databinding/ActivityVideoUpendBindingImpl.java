@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import flc.ast.utils.MyFullScreen;
 
 import stark.common.basic.view.container.StkEvent1Container;
+import flc.ast.R;
 
 /**
  * Binding with no layout variables: it only tracks one dirty flag and never writes to the views it
@@ -24,16 +25,16 @@ public class ActivityVideoUpendBindingImpl extends ActivityVideoUpendBinding  {
         // Keys are view ids and values are the slot each view takes in the binding; the indices
         // run 1 to 10 with no gaps.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362282, 1);
-        sViewsWithIds.put(2131362283, 2);
-        sViewsWithIds.put(2131361949, 3);
-        sViewsWithIds.put(2131364012, 4);
-        sViewsWithIds.put(2131362881, 5);
-        sViewsWithIds.put(2131362267, 6);
-        sViewsWithIds.put(2131362268, 7);
-        sViewsWithIds.put(2131362580, 8);
-        sViewsWithIds.put(2131362882, 9);
-        sViewsWithIds.put(2131362883, 10);
+        sViewsWithIds.put(R.id.videoUpendIvBack, 1);
+        sViewsWithIds.put(R.id.ivExport, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.videoView, 4);
+        sViewsWithIds.put(R.id.tvTime, 5);
+        sViewsWithIds.put(R.id.ivPlay, 6);
+        sViewsWithIds.put(R.id.ivPreview, 7);
+        sViewsWithIds.put(R.id.sbProgress, 8);
+        sViewsWithIds.put(R.id.tvOriginal, 9);
+        sViewsWithIds.put(R.id.tvUpend, 10);
     }
 
     public ActivityVideoUpendBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container container,

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
+import flc.ast.R;
 
 /**
  * Binding for the album fragment layout; nothing is bound, so the dirty flag is the only state.
@@ -24,23 +25,23 @@ public class FragmentAlbumBindingImpl extends FragmentAlbumBinding  {
         // Seventeen views map to indices 1 to 17 in constructor order after the container; an id
         // added to the layout needs its own entry here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362522, 1);
-        sViewsWithIds.put(2131362164, 2);
-        sViewsWithIds.put(2131362523, 3);
-        sViewsWithIds.put(2131362165, 4);
-        sViewsWithIds.put(2131362331, 5);
-        sViewsWithIds.put(2131362747, 6);
-        sViewsWithIds.put(2131362015, 7);
-        sViewsWithIds.put(2131362166, 8);
-        sViewsWithIds.put(2131361949, 9);
-        sViewsWithIds.put(2131362543, 10);
-        sViewsWithIds.put(2131362544, 11);
-        sViewsWithIds.put(2131362746, 12);
-        sViewsWithIds.put(2131362161, 13);
-        sViewsWithIds.put(2131362332, 14);
-        sViewsWithIds.put(2131362750, 15);
-        sViewsWithIds.put(2131362749, 16);
-        sViewsWithIds.put(2131362748, 17);
+        sViewsWithIds.put(R.id.albumRlPublic, 1);
+        sViewsWithIds.put(R.id.albumIvPublicSel, 2);
+        sViewsWithIds.put(R.id.albumRlPrivacy, 3);
+        sViewsWithIds.put(R.id.albumIvPrivacySel, 4);
+        sViewsWithIds.put(R.id.albumLlFilter, 5);
+        sViewsWithIds.put(R.id.albumTvSort, 6);
+        sViewsWithIds.put(R.id.albumEtSearch, 7);
+        sViewsWithIds.put(R.id.albumIvSearch, 8);
+        sViewsWithIds.put(R.id.container, 9);
+        sViewsWithIds.put(R.id.albumRvPublic, 10);
+        sViewsWithIds.put(R.id.albumRvPrivacy, 11);
+        sViewsWithIds.put(R.id.albumTvNoData, 12);
+        sViewsWithIds.put(R.id.albumIvCreateAlbum, 13);
+        sViewsWithIds.put(R.id.albumLlSort, 14);
+        sViewsWithIds.put(R.id.albumTvSortMode0, 15);
+        sViewsWithIds.put(R.id.albumTvSortMode1, 16);
+        sViewsWithIds.put(R.id.albumTvSortMode2, 17);
     }
 
     public FragmentAlbumBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container container,

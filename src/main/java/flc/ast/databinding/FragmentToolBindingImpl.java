@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
+import flc.ast.R;
 
 /**
  * Binding for the tool fragment layout; it holds sixteen views but binds no variables.
@@ -21,22 +22,22 @@ public class FragmentToolBindingImpl extends FragmentToolBinding  {
         // Indices 1 to 16 follow the order of the constructor arguments after the root container;
         // the ids and indices must stay in step.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362026, 1);
-        sViewsWithIds.put(2131362260, 2);
-        sViewsWithIds.put(2131361949, 3);
-        sViewsWithIds.put(2131362216, 4);
-        sViewsWithIds.put(2131362223, 5);
-        sViewsWithIds.put(2131362209, 6);
-        sViewsWithIds.put(2131362236, 7);
-        sViewsWithIds.put(2131362219, 8);
-        sViewsWithIds.put(2131362230, 9);
-        sViewsWithIds.put(2131362269, 10);
-        sViewsWithIds.put(2131362261, 11);
-        sViewsWithIds.put(2131362281, 12);
-        sViewsWithIds.put(2131362264, 13);
-        sViewsWithIds.put(2131362272, 14);
-        sViewsWithIds.put(2131362278, 15);
-        sViewsWithIds.put(2131361950, 16);
+        sViewsWithIds.put(R.id.toolEtSearch, 1);
+        sViewsWithIds.put(R.id.toolIvSearch, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.toolIvPictureCrop, 4);
+        sViewsWithIds.put(R.id.toolIvPictureFilter, 5);
+        sViewsWithIds.put(R.id.toolIvPictureAdjust, 6);
+        sViewsWithIds.put(R.id.toolIvPictureText, 7);
+        sViewsWithIds.put(R.id.toolIvPictureDraw, 8);
+        sViewsWithIds.put(R.id.toolIvPictureSplit, 9);
+        sViewsWithIds.put(R.id.toolIvVideoSpeed, 10);
+        sViewsWithIds.put(R.id.toolIvVideoCrop, 11);
+        sViewsWithIds.put(R.id.toolIvVideoUpend, 12);
+        sViewsWithIds.put(R.id.toolIvVideoCut, 13);
+        sViewsWithIds.put(R.id.toolIvVideoSplit, 14);
+        sViewsWithIds.put(R.id.toolIvVideoText, 15);
+        sViewsWithIds.put(R.id.container5, 16);
     }
 
     public FragmentToolBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container container,

@@ -53,6 +53,7 @@ import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.BroadcastReceiverUtil;
 import stark.common.basic.utils.RxUtil;
+import flc.ast.R;
 
 /**
  * Album list screen with two tabs, public and privacy, each backed by its own folder and adapter,
@@ -95,13 +96,13 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
      * selFile and refresh.
      */
     private void deleteAlbum() {
-        showDialog(getString(2131886213));
+        showDialog(getString(R.string.del_hint));
         RxUtil.create(new AlbumSelectCallback(this));
     }
 
     private void deleteDialog() {
-        myDeleteDialog = new Dialog(mContext, 2131951906);
-        View inflate = LayoutInflater.from(mContext).inflate(2131558515, null);
+        myDeleteDialog = new Dialog(mContext, R.style.MyDialogStyle);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_delete_my_video, null);
         myDeleteDialog.setContentView(inflate);
         Window dialogWindow = myDeleteDialog.getWindow();
         dialogWindow.setGravity(Gravity.CENTER);
@@ -110,8 +111,8 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
         // The dialog takes 80% of the screen width, for example 864 px on a 1080 px wide screen.
         lp.width = (int) (metrics.widthPixels * 0.8);
         dialogWindow.setAttributes(lp);
-        TextView tvCancel = inflate.findViewById(2131362763);
-        TextView tvConfirm = inflate.findViewById(2131362764);
+        TextView tvCancel = inflate.findViewById(R.id.tvCancelDelete);
+        TextView tvConfirm = inflate.findViewById(R.id.tvConfirmDelete);
         tvCancel.setOnClickListener(this);
         tvConfirm.setOnClickListener(this);
     }
@@ -180,8 +181,8 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
     }
 
     private void moreDialog() {
-        myMoreDialog = new Dialog(mContext, 2131951906);
-        View inflate = LayoutInflater.from(mContext).inflate(2131558520, null);
+        myMoreDialog = new Dialog(mContext, R.style.MyDialogStyle);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_video_more, null);
         myMoreDialog.setContentView(inflate);
         Window dialogWindow = myMoreDialog.getWindow();
         // Anchored to the bottom and full screen width, unlike the centred rename and delete
@@ -191,20 +192,20 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = (int) (metrics.widthPixels);
         dialogWindow.setAttributes(lp);
-        TextView tvDelete = inflate.findViewById(2131362770);
-        TextView tvRename = inflate.findViewById(2131362771);
+        TextView tvDelete = inflate.findViewById(R.id.tvMoreDelete);
+        TextView tvRename = inflate.findViewById(R.id.tvRename);
         tvDelete.setOnClickListener(this);
         tvRename.setOnClickListener(this);
     }
 
     private void renameAlbum(String fileNew) {
-        showDialog(getString(2131886845));
+        showDialog(getString(R.string.dialog_progress_message_rename));
         RxUtil.create(new RenameAlbumCallback(this, fileNew));
     }
 
     private void renameDialog() {
-        myRenameDialog = new Dialog(mContext, 2131951906);
-        View inflate = LayoutInflater.from(mContext).inflate(2131558521, null);
+        myRenameDialog = new Dialog(mContext, R.style.MyDialogStyle);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename_video, null);
         myRenameDialog.setContentView(inflate);
         Window dialogWindow = myRenameDialog.getWindow();
         dialogWindow.setGravity(Gravity.CENTER);
@@ -212,9 +213,9 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = (int) (metrics.widthPixels * 0.8);
         dialogWindow.setAttributes(lp);
-        TextView tvCancel = inflate.findViewById(2131362772);
-        TextView tvConfirm = inflate.findViewById(2131362773);
-        dialogRename = inflate.findViewById(2131362019);
+        TextView tvCancel = inflate.findViewById(R.id.tvRenameCancel);
+        TextView tvConfirm = inflate.findViewById(R.id.tvRenameConfirm);
+        dialogRename = inflate.findViewById(R.id.etProject);
         tvCancel.setOnClickListener(this);
         tvConfirm.setOnClickListener(this);
     }
@@ -259,14 +260,14 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
         publicAdapter = new MyAlbumAdapter();
         mDataBinding.rvPublic.setAdapter(publicAdapter);
         // Both adapters report clicks on the same two child ids, so one handler serves both tabs.
-        publicAdapter.addChildClickViewIds(2131362341, 2131362205);
+        publicAdapter.addChildClickViewIds(R.id.ivItemMyAlbumPlay, R.id.ivItemMyAlbumMore);
         publicAdapter.setOnItemClickListener(this);
         publicAdapter.setOnItemChildClickListener(this);
 
         mDataBinding.rvPrivacy.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         privacyAdapter = new MyAlbumAdapter();
         mDataBinding.rvPrivacy.setAdapter(privacyAdapter);
-        privacyAdapter.addChildClickViewIds(2131362341, 2131362205);
+        privacyAdapter.addChildClickViewIds(R.id.ivItemMyAlbumPlay, R.id.ivItemMyAlbumMore);
         privacyAdapter.setOnItemClickListener(this);
         privacyAdapter.setOnItemChildClickListener(this);
 
@@ -279,7 +280,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case 2131362166:
+            case R.id.albumIvSearch:
                 if (isSort) return;
                 SearchAlbumActivity.isPrivacy = false;
                 // Search always opens in public mode, with the search box text handed over through
@@ -287,13 +288,13 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
                 SearchAlbumActivity.searchText = mDataBinding.etSearch.getText().toString();
                 startActivity(SearchAlbumActivity.class);
                 break;
-            case 2131362161:
+            case R.id.albumIvCreateAlbum:
                 if (isSort) return;
                 // The new album goes to the tab that is shown at that moment.
                 CreateAlbumActivity.isPublic = isPublic;
                 startActivity(CreateAlbumActivity.class);
                 break;
-            case 2131362331:
+            case R.id.albumLlFilter:
                 // Toggles the sort panel and broadcasts the new state, so other screens can show
                 // or hide their tab bar to match.
                 isSort = !isSort;
@@ -303,7 +304,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
                 mDataBinding.llSort.setVisibility(isSort ? View.VISIBLE : View.GONE);
                 break;
 
-            case 2131362522:
+            case R.id.albumRlPublic:
                 // Clicking the tab already shown does nothing, which skips a needless reload.
                 if (isPublic) return;
                 isPublic = true;
@@ -314,7 +315,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
                 mDataBinding.rvPrivacy.setVisibility(View.GONE);
                 getData();
                 break;
-            case 2131362523:
+            case R.id.albumRlPrivacy:
                 if (!isPublic) return;
                 isPublic = false;
                 mDataBinding.ivPublicSel.setVisibility(View.INVISIBLE);
@@ -323,22 +324,22 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
                 getData();
                 break;
 
-            case 2131362748:
-                sortAlbum(2, getString(2131886890));
+            case R.id.albumTvSortMode2:
+                sortAlbum(2, getString(R.string.name));
                 break;
-            case 2131362749:
-                sortAlbum(1, getString(2131886891));
+            case R.id.albumTvSortMode1:
+                sortAlbum(1, getString(R.string.date));
                 break;
-            case 2131362750:
-                sortAlbum(0, getString(2131886892));
+            case R.id.albumTvSortMode0:
+                sortAlbum(0, getString(R.string.content));
                 break;
 
             //more
-            case 2131362770:
+            case R.id.tvMoreDelete:
                 myMoreDialog.dismiss();
                 myDeleteDialog.show();
                 break;
-            case 2131362771:
+            case R.id.tvRename:
                 myMoreDialog.dismiss();
                 // Clears text left in the field from an earlier rename.
                 dialogRename.setText("");
@@ -346,23 +347,23 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
                 break;
 
             //delete
-            case 2131362763:
+            case R.id.tvCancelDelete:
                 myDeleteDialog.dismiss();
                 break;
-            case 2131362764:
+            case R.id.tvConfirmDelete:
                 myDeleteDialog.dismiss();
                 deleteAlbum();
                 break;
 
             //rename
-            case 2131362772:
+            case R.id.tvRenameCancel:
                 myRenameDialog.dismiss();
                 break;
-            case 2131362773:
+            case R.id.tvRenameConfirm:
                 String fileRename = dialogRename.getText().toString();
                 // An empty name shows a message and leaves the rename dialog open.
                 if (TextUtils.isEmpty(fileRename)) {
-                    ToastUtils.a(2131886721);
+                    ToastUtils.a(R.string.text_video_rename);
                     return;
                 }
                 myRenameDialog.dismiss();
@@ -398,11 +399,11 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
         // Clicks are ignored while the sort panel is open.
         if (isSort) return;
         MyAlbumBean2 item = (MyAlbumBean2) adapter.getItem(position);
-        if (view.getId() == 2131362205) {
+        if (view.getId() == R.id.ivItemMyAlbumMore) {
             // Remembers the album before opening the more menu, so delete and rename act on it.
             this.selFile = item.getPath();
             myMoreDialog.show();
-        } else if (view.getId() == 2131362341) {
+        } else if (view.getId() == R.id.ivItemMyAlbumPlay) {
             if (isPublic) {
                 MyAlbumActivity.isPublic = true;
                 MyAlbumActivity.fileName = item.getPath();
@@ -421,6 +422,6 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558536;
+        return R.layout.fragment_album;
     }
 }
