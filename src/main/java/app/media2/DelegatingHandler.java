@@ -94,6 +94,7 @@ import app.chunk.ChunkListener;
 import app.state.StateListener;
 import app.listener.StreamListener;
 import app.result.ResultListener;
+import flc.ast.R;
 
 /**
  * One type serves many callbacks. kind and the constructor decide what target holds, and each
@@ -536,7 +537,7 @@ public final class DelegatingHandler
         ExtractHolder holder = (ExtractHolder) target;
         ((VideoExtractAudioActivity) holder.owner).dismissDialog();
         String str = null;
-        int i = 2131887111;
+        int i = R.string.extract_audio_fail;
         // str is always null here, so the message always comes from the string resource.
         if (TextUtils.isEmpty(null)) {
             str = ((VideoExtractAudioActivity) holder.owner).getString(i);
@@ -573,7 +574,7 @@ public final class DelegatingHandler
     @Override
     public final void onProgress(int period) {
         VideoExtractAudioActivity activity = (VideoExtractAudioActivity) ((ExtractHolder) target).owner;
-        activity.showDialog(activity.getString(2131887119, LogMessageBuilder.format(period, "%")));
+        activity.showDialog(activity.getString(R.string.extract_audio_ing, LogMessageBuilder.format(period, "%")));
     }
 
     @Override

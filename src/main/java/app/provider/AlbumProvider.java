@@ -34,7 +34,7 @@ public final class AlbumProvider extends BaseItemProvider {
 
     @Override
     public final int getLayoutId() {
-        return 2131559631;
+        return R.layout.item_album;
     }
 
     @Override

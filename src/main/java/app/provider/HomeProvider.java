@@ -36,7 +36,7 @@ public final class HomeProvider extends BaseItemProvider {
 
     @Override
     public final int getLayoutId() {
-        return 2131559637;
+        return R.layout.item_home;
     }
 
     @Override
@@ -50,9 +50,9 @@ public final class HomeProvider extends BaseItemProvider {
         if (homeAdapter.editMode) {
             holder.getView(R.id.ivSelectHome).setVisibility(View.VISIBLE);
             if (myAlbumBean.selected) {
-                holder.setImageResource(R.id.ivSelectHome, 2131232084);
+                holder.setImageResource(R.id.ivSelectHome, R.drawable.ic_check_on);
             } else {
-                holder.setImageResource(R.id.ivSelectHome, 2131232064);
+                holder.setImageResource(R.id.ivSelectHome, R.drawable.ic_check_off);
             }
         } else {
             holder.getView(R.id.ivSelectHome).setVisibility(View.GONE);

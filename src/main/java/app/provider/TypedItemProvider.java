@@ -69,23 +69,23 @@ public final class TypedItemProvider extends BaseItemProvider {
         // convert.
         switch (viewType) {
             case 0:
-                return 2131559632;
+                return R.layout.item_album_item;
             case 1:
-                return 2131559633;
+                return R.layout.item_album_sel;
             case 2:
-                return 2131559634;
+                return R.layout.item_color;
             case 3:
-                return 2131559635;
+                return R.layout.item_crop;
             case 4:
-                return 2131559636;
+                return R.layout.item_filter;
             case 5:
-                return 2131559638;
+                return R.layout.item_home_item;
             case 6:
-                return 2131559642;
+                return R.layout.item_my_album;
             case 7:
-                return 2131559643;
+                return R.layout.item_my_album2;
             default:
-                return 2131559644;
+                return R.layout.item_tool;
         }
     }
 
@@ -108,10 +108,10 @@ public final class TypedItemProvider extends BaseItemProvider {
                 // Each branch returns right after setting the selection icon, so nothing after the
                 // switch runs.
                 if (myAlbumItemBean.selected) {
-                    baseViewHolder.setImageResource(R.id.ivSelectHomeItem, 2131232084);
+                    baseViewHolder.setImageResource(R.id.ivSelectHomeItem, R.drawable.ic_check_on);
                     return;
                 } else {
-                    baseViewHolder.setImageResource(R.id.ivSelectHomeItem, 2131232064);
+                    baseViewHolder.setImageResource(R.id.ivSelectHomeItem, R.drawable.ic_check_off);
                     return;
                 }
             }
@@ -202,21 +202,21 @@ public final class TypedItemProvider extends BaseItemProvider {
                         baseViewHolder.getView(R.id.ivAlbumFolderAnim).setVisibility(0);
                         Glide.with(getContext()).load(((File) files.get(0)).getPath()).into((ImageView) baseViewHolder.getView(R.id.ivAlbumFolderAnim));
                     } else {
-                        baseViewHolder.setImageResource(R.id.ivAlbumFolder, 2131232063);
+                        baseViewHolder.setImageResource(R.id.ivAlbumFolder, R.drawable.ic_album_folder_empty);
                     }
                 } else {
-                    baseViewHolder.setImageResource(R.id.ivAlbumFolder, 2131231686);
+                    baseViewHolder.setImageResource(R.id.ivAlbumFolder, R.drawable.ic_album_folder_private);
                 }
                 // The count text is "-", then the number of files, then a string resource, for
                 // example "-12" followed by that text.
-                baseViewHolder.setText(R.id.tvAlbumFolderCount, "-" + files.size() + getContext().getString(2131886117));
+                baseViewHolder.setText(R.id.tvAlbumFolderCount, "-" + files.size() + getContext().getString(R.string.album_count_unit));
                 return;
             }
             case 7: {
                 MyAlbumBean2 albumBean = (MyAlbumBean2) item;
                 baseViewHolder.setText(R.id.tvAlbumSelectFolderName, FileUtils.l(albumBean.getPath()));
                 // This lists the folder again on every bind just to count its files.
-                baseViewHolder.setText(R.id.tvAlbumSelectFolderCount, "-" + FileUtils.p(albumBean.getPath()).size() + getContext().getString(2131886117));
+                baseViewHolder.setText(R.id.tvAlbumSelectFolderCount, "-" + FileUtils.p(albumBean.getPath()).size() + getContext().getString(R.string.album_count_unit));
                 return;
             }
             default: {

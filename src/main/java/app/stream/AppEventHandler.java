@@ -59,6 +59,7 @@ import stark.common.apis.stk.KeyType;
 import stark.common.other.baidu.translate.BdTranslateApiHelper;
 import stark.common.other.bean.TranslateRet;
 import stark.common.basic.retrofit.IReqRetCallback;
+import flc.ast.R;
 
 /**
  * One class serves several unrelated roles. Each method casts the four holders to the types its
@@ -407,8 +408,8 @@ public final class AppEventHandler implements DeleteVideoCallback, ConfigListene
                 }
             }
             myAlbumBean.selected = z3;
-            int icon = z3 ? 2131232084 : 2131232064;
-            ((BaseViewHolder) this.fourth).setImageResource(2131362186, icon);
+            int icon = z3 ? R.drawable.ic_check_on : R.drawable.ic_check_off;
+            ((BaseViewHolder) this.fourth).setImageResource(R.id.ivSelectHome, icon);
             return;
         }
         // Outside select mode, clicks are ignored while the adapter is click-locked.

@@ -319,7 +319,7 @@ public final class TaskRunner implements Runnable {
                 } else {
                     LayoutInflater inflate =
                             (LayoutInflater) g_2.o().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                    view = inflate.inflate(2131559758, null);
+                    view = inflate.inflate(R.layout.toast_view, null);
                     TextView textView = (TextView) view.findViewById(android.R.id.message);
                     if ("dark".equals(null)) {
                         GradientDrawable bg = (GradientDrawable) view.getBackground().mutate();
@@ -332,22 +332,22 @@ public final class TaskRunner implements Runnable {
                     // Icon slots 0 to 3 each map to a fixed view id. A slot becomes visible only
                     // when it has a drawable.
                     if (icons[0] != null) {
-                        View iconView = view.findViewById(2131364006);
+                        View iconView = view.findViewById(R.id.ivToastLeft);
                         ViewCompat.setBackground(iconView, icons[0]);
                         iconView.setVisibility(View.VISIBLE);
                     }
                     if (icons[1] != null) {
-                        View iconView = view.findViewById(2131364008);
+                        View iconView = view.findViewById(R.id.ivToastTop);
                         ViewCompat.setBackground(iconView, icons[1]);
                         iconView.setVisibility(View.VISIBLE);
                     }
                     if (icons[2] != null) {
-                        View iconView = view.findViewById(2131364007);
+                        View iconView = view.findViewById(R.id.ivToastRight);
                         ViewCompat.setBackground(iconView, icons[2]);
                         iconView.setVisibility(View.VISIBLE);
                     }
                     if (icons[3] != null) {
-                        View iconView = view.findViewById(2131364005);
+                        View iconView = view.findViewById(R.id.ivToastBottom);
                         ViewCompat.setBackground(iconView, icons[3]);
                         iconView.setVisibility(View.VISIBLE);
                     }
@@ -365,7 +365,7 @@ public final class TaskRunner implements Runnable {
                     if (current == null || current.findViewById(android.R.id.message) == null) {
                         LayoutInflater inflate =
                                 (LayoutInflater) g_2.o().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                        View inflated = utils.c = inflate.inflate(2131559758, null);
+                        View inflated = utils.c = inflate.inflate(R.layout.toast_view, null);
                         utils.a.setView(inflated);
                     }
                     TextView tvMessage = (TextView) utils.c.findViewById(android.R.id.message);
