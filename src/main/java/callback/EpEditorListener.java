@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import flc.ast.adapter.AlbumAdapter;
 import flc.ast.adapter.AlbumItemAdapter;
 import flc.ast.bean.MyAlbumItemBean;
+import flc.ast.R;
 
 /**
  * Listener shared by two jobs; kind picks the job and what the two held objects are.
@@ -63,6 +64,6 @@ public final class EpEditorListener implements OnEditorListener, OnItemClickList
     @Override
     public void onProgress(float progress) {
         VideoTextOverlayCallback callback = (VideoTextOverlayCallback) overlayCallback;
-        callback.activity.showDialog(callback.activity.getString(2131886859) + (int) (progress * 100) + "%");
+        callback.activity.showDialog(callback.activity.getString(R.string.saving_hint) + (int) (progress * 100) + "%");
     }
 }
