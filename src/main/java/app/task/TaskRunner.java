@@ -18,7 +18,7 @@ import core.AppGlobals;
 
 import vivo.VivoIdInfo;
 
-import app.media2.DialogState;
+import app.media.DialogState;
 
 import app.task2.DownloadTask;
 

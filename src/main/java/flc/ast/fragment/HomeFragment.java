@@ -12,7 +12,7 @@ import app.ast.activity.HomeCollActivity;
 import app.ast.activity.HomePictureActivity;
 import app.ast.activity.HomeVideoActivity;
 import app.ast.activity.RecycleBinActivity;
-import app.media2.DelegatingHandler;
+import app.media.DelegatingHandler;
 
 import callback.HomeLoadCallback;
 import callback.HomeOwner;

@@ -1,4 +1,4 @@
-package app.media2;
+package app.media;
 
 import app.stream.DisplaySink;
 import app.stream.RenameAlbumTask;
@@ -16,9 +16,6 @@ import app.net.MediaRequest;
 import app.net.VideoRecycleParams;
 
 import app.pool.ConnectionPool;
-
-import app.media.ParserException;
-import app.media.UuidHolder;
 
 import app.upstream.LoadErrorAction;
 import loading.LoadTask;
