@@ -20,8 +20,6 @@ import vivo.VivoIdInfo;
 
 import app.media.DialogState;
 
-import app.task2.DownloadTask;
-
 import data.DataLoader;
 
 import task.AlbumSelectCallback;

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.task2.SearchResultRunnable;
+import app.task.SearchResultRunnable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 

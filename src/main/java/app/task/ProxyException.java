@@ -1,4 +1,4 @@
-package app.task2;
+package app.task;
 
 /**
  * A request to the cache proxy could not be served.
