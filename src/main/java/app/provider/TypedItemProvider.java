@@ -1,6 +1,7 @@
 package app.provider;
 
 import android.graphics.Color;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.g_2;
@@ -100,9 +101,9 @@ public final class TypedItemProvider extends BaseItemProvider {
                 // When this check is true the duration label is hidden; otherwise the file's
                 // duration is read and shown as minutes and seconds.
                 if (g_2.I(myAlbumItemBean.getPath())) {
-                    baseViewHolder.getView(R.id.tvDuration).setVisibility(8);
+                    baseViewHolder.getView(R.id.tvDuration).setVisibility(View.GONE);
                 } else {
-                    baseViewHolder.getView(R.id.tvDuration).setVisibility(0);
+                    baseViewHolder.getView(R.id.tvDuration).setVisibility(View.VISIBLE);
                     baseViewHolder.setText(R.id.tvDuration, TimeUtil.getMmss(MediaUtil.getDuration(myAlbumItemBean.getPath())));
                 }
                 // Each branch returns right after setting the selection icon, so nothing after the
@@ -128,15 +129,15 @@ public final class TypedItemProvider extends BaseItemProvider {
                 // Only the first adapter position shows the custom icon, so that entry must stay
                 // first in the list.
                 if (baseViewHolder.getAdapterPosition() == 0) {
-                    baseViewHolder.getView(R.id.ivCustom).setVisibility(0);
+                    baseViewHolder.getView(R.id.ivCustom).setVisibility(View.VISIBLE);
                 } else {
-                    baseViewHolder.getView(R.id.ivCustom).setVisibility(8);
+                    baseViewHolder.getView(R.id.ivCustom).setVisibility(View.GONE);
                 }
                 if (myColorBean.selected) {
-                    baseViewHolder.getView(R.id.iv_color_select).setVisibility(0);
+                    baseViewHolder.getView(R.id.iv_color_select).setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    baseViewHolder.getView(R.id.iv_color_select).setVisibility(8);
+                    baseViewHolder.getView(R.id.iv_color_select).setVisibility(View.GONE);
                     return;
                 }
             }
@@ -161,11 +162,11 @@ public final class TypedItemProvider extends BaseItemProvider {
                 baseViewHolder.setBackgroundColor(R.id.tvFilter, Color.parseColor(myFilterBean.key));
                 baseViewHolder.setText(R.id.tvFilterName, myFilterBean.getName());
                 if (myFilterBean.enabled) {
-                    baseViewHolder.getView(R.id.ivFilterSelect).setVisibility(0);
+                    baseViewHolder.getView(R.id.ivFilterSelect).setVisibility(View.VISIBLE);
                     baseViewHolder.setTextColor(R.id.tvFilterName, Color.parseColor("#438EF5"));
                     return;
                 } else {
-                    baseViewHolder.getView(R.id.ivFilterSelect).setVisibility(8);
+                    baseViewHolder.getView(R.id.ivFilterSelect).setVisibility(View.GONE);
                     baseViewHolder.setTextColor(R.id.tvFilterName, Color.parseColor("#7785A6"));
                     return;
                 }
@@ -175,16 +176,16 @@ public final class TypedItemProvider extends BaseItemProvider {
                 Glide.with(getContext()).load(videoItemBean.getPath()).into((ImageView) baseViewHolder.getView(R.id.ivSelectVideo));
                 // Same duration rule as type 0, applied to the video views.
                 if (g_2.I(videoItemBean.getPath())) {
-                    baseViewHolder.getView(R.id.tvVideoDuration).setVisibility(8);
+                    baseViewHolder.getView(R.id.tvVideoDuration).setVisibility(View.GONE);
                 } else {
-                    baseViewHolder.getView(R.id.tvVideoDuration).setVisibility(0);
+                    baseViewHolder.getView(R.id.tvVideoDuration).setVisibility(View.VISIBLE);
                     baseViewHolder.setText(R.id.tvVideoDuration, TimeUtil.getMmss(MediaUtil.getDuration(videoItemBean.getPath())));
                 }
                 if (videoItemBean.selected) {
-                    baseViewHolder.getView(R.id.ivSelectVideoSelect).setVisibility(0);
+                    baseViewHolder.getView(R.id.ivSelectVideoSelect).setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    baseViewHolder.getView(R.id.ivSelectVideoSelect).setVisibility(8);
+                    baseViewHolder.getView(R.id.ivSelectVideoSelect).setVisibility(View.GONE);
                     return;
                 }
             }
@@ -194,12 +195,12 @@ public final class TypedItemProvider extends BaseItemProvider {
                 ArrayList files = FileUtils.p(myAlbumBean2.getPath());
                 // The animated image is hidden first so a recycled row never keeps a previous
                 // folder's preview.
-                baseViewHolder.getView(R.id.ivAlbumFolderAnim).setVisibility(8);
+                baseViewHolder.getView(R.id.ivAlbumFolderAnim).setVisibility(View.GONE);
                 if (myAlbumBean2.isPublic) {
                     // When a public folder has files, the first file is previewed; an empty
                     // public folder falls back to a static icon.
                     if (files.size() > 0) {
-                        baseViewHolder.getView(R.id.ivAlbumFolderAnim).setVisibility(0);
+                        baseViewHolder.getView(R.id.ivAlbumFolderAnim).setVisibility(View.VISIBLE);
                         Glide.with(getContext()).load(((File) files.get(0)).getPath()).into((ImageView) baseViewHolder.getView(R.id.ivAlbumFolderAnim));
                     } else {
                         baseViewHolder.setImageResource(R.id.ivAlbumFolder, R.drawable.ic_album_folder_empty);

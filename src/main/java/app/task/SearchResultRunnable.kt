@@ -17,13 +17,12 @@ import android.graphics.drawable.Drawable
 import android.media.MediaPlayer
 import android.text.TextUtils
 import android.util.Log
+import android.view.View
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.valtaza.imgedit.view.imagezoom.ImageViewTouchBase
 import com.valtaza.ve.base.BaseVideoPlayFragment
 import flc.ast.bean.MyAlbumBean2
 import flc.ast.bean.MyToolBean
-import flc.ast.databinding.ActivitySearchAlbumBinding
-import flc.ast.databinding.ActivitySearchToolBinding
 import java.io.File
 import java.io.IOException
 import java.net.Socket
@@ -185,15 +184,14 @@ class SearchResultRunnable(
                 val activity = target as SearchAlbumActivity
                 activity.dismissDialog()
                 val arrayList = payload as ArrayList<*>
-                // 0 is View.VISIBLE and 8 is View.GONE, so an empty list shows only the empty
-                // view.
+                // An empty list shows only the empty view.
                 if (arrayList.size > 0) {
                     SearchAlbumActivity.getMyAlbumAdapter(activity).setList(arrayList as ArrayList<MyAlbumBean2>)
-                    (activity.mDataBinding as ActivitySearchAlbumBinding).rvResult.setVisibility(0)
-                    (activity.mDataBinding as ActivitySearchAlbumBinding).emptyView.setVisibility(8)
+                    activity.mDataBinding.rvResult.setVisibility(View.VISIBLE)
+                    activity.mDataBinding.emptyView.setVisibility(View.GONE)
                 } else {
-                    (activity.mDataBinding as ActivitySearchAlbumBinding).rvResult.setVisibility(8)
-                    (activity.mDataBinding as ActivitySearchAlbumBinding).emptyView.setVisibility(0)
+                    activity.mDataBinding.rvResult.setVisibility(View.GONE)
+                    activity.mDataBinding.emptyView.setVisibility(View.VISIBLE)
                 }
             }
             8 -> {
@@ -202,11 +200,11 @@ class SearchResultRunnable(
                 val arrayList = payload as ArrayList<*>
                 if (arrayList.size > 0) {
                     SearchToolActivity.getToolAdapter(activity).setList(arrayList as ArrayList<MyToolBean>)
-                    (activity.mDataBinding as ActivitySearchToolBinding).rvResult.setVisibility(0)
-                    (activity.mDataBinding as ActivitySearchToolBinding).emptyView.setVisibility(8)
+                    activity.mDataBinding.rvResult.setVisibility(View.VISIBLE)
+                    activity.mDataBinding.emptyView.setVisibility(View.GONE)
                 } else {
-                    (activity.mDataBinding as ActivitySearchToolBinding).rvResult.setVisibility(8)
-                    (activity.mDataBinding as ActivitySearchToolBinding).emptyView.setVisibility(0)
+                    activity.mDataBinding.rvResult.setVisibility(View.GONE)
+                    activity.mDataBinding.emptyView.setVisibility(View.VISIBLE)
                 }
             }
             9 -> {
