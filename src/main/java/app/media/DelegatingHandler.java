@@ -648,7 +648,7 @@ public final class DelegatingHandler
         HeaderTracker.track(normalizedKey, v);
         HeaderMap extractHolder = (HeaderMap) holder.owner;
 
-        Collection<String> list = (Collection<String>) extractHolder.get(normalizedKey);
+        Collection<String> list = extractHolder.get(normalizedKey);
         // A key's list is created on its first value.
         if (list == null) {
             list = new ArrayList<>();
@@ -750,7 +750,7 @@ public final class DelegatingHandler
                 reader.ensureBytes(input, 3);
                 // Bits 1 and 2 of the flags byte choose the lacing type, and 0 means one frame. A
                 // flags byte of 0x06 gives type 3.
-                int lacing = (((byte[]) scratch.data)[2] & 6) >> 1;
+                int lacing = (scratch.data[2] & 6) >> 1;
                 if (lacing == 0) {
                     reader.laceCount = 1;
                     int[] sizes = reader.laceSizes;
@@ -767,7 +767,7 @@ public final class DelegatingHandler
                 } else {
                     reader.ensureBytes(input, 4);
                     // The count byte holds the number of laces minus one, so 0x03 means 4 laces.
-                    int laceCount = (((byte[]) scratch.data)[3] & 255) + 1;
+                    int laceCount = (scratch.data[3] & 255) + 1;
                     reader.laceCount = laceCount;
                     int[] sizes = reader.laceSizes;
                     if (sizes == null) {
@@ -796,7 +796,7 @@ public final class DelegatingHandler
                             do {
                                 offset++;
                                 reader.ensureBytes(input, offset);
-                                byteValue = ((byte[]) scratch.data)[offset - 1] & 255;
+                                byteValue = scratch.data[offset - 1] & 255;
                                 reader.laceSizes[index] += byteValue;
                             } while (byteValue == 255);
                             totalSize += reader.laceSizes[index];
@@ -813,7 +813,7 @@ public final class DelegatingHandler
                             reader.ensureBytes(input, offset);
                             // A zero first byte has no marker bit, so the length of the varint
                             // cannot be found.
-                            if (((byte[]) scratch.data)[offset - 1] == 0) {
+                            if (scratch.data[offset - 1] == 0) {
                                 throw ParserException.create(null, "No valid varint length mask found");
                             }
                             long size = 0L;
@@ -823,13 +823,13 @@ public final class DelegatingHandler
                             // example, 0x40 0x05 reads as 5.
                             for (int lengthIndex = 0; lengthIndex < 8; lengthIndex++) {
                                 int lengthMask = 1 << (7 - lengthIndex);
-                                if ((((byte[]) scratch.data)[offset - 1] & lengthMask) != 0) {
+                                if ((scratch.data[offset - 1] & lengthMask) != 0) {
                                     int readPosition = offset - 1;
                                     offset += lengthIndex;
                                     reader.ensureBytes(input, offset);
-                                    size = ((byte[]) scratch.data)[readPosition] & 255 & (~lengthMask);
+                                    size = scratch.data[readPosition] & 255 & (~lengthMask);
                                     for (int position = readPosition + 1; position < offset; position++) {
-                                        size = (size << 8) | (((byte[]) scratch.data)[position] & 255);
+                                        size = (size << 8) | (scratch.data[position] & 255);
                                     }
                                     // Sizes after the first are signed differences to the previous lace.
                                     if (index > 0) {
@@ -866,10 +866,10 @@ public final class DelegatingHandler
                 }
                 // Byte 0 is sign-extended by the shift, so the two bytes form a signed 16-bit
                 // offset from the cluster time. 0xFF 0xFE gives -2 before conversion with toUs.
-                reader.blockTimeUs = reader.blockTimeBaseUs + reader.toUs((((byte[]) scratch.data)[1] & 255) | (((byte[]) scratch.data)[0] << 8));
+                reader.blockTimeUs = reader.blockTimeBaseUs + reader.toUs((scratch.data[1] & 255) | (scratch.data[0] << 8));
                 // Track type 2 always counts as a keyframe. Otherwise only id 163 can be a
                 // keyframe, and only when bit 7 of the flags byte is set.
-                reader.keyframeFlag = track.type == 2 || (id == 163 && (((byte[]) scratch.data)[2] & 128) == 128) ? 1 : 0;
+                reader.keyframeFlag = track.type == 2 || (id == 163 && (scratch.data[2] & 128) == 128) ? 1 : 0;
                 reader.blockState = 2;
                 reader.laceIndex = 0;
             }
@@ -898,7 +898,7 @@ public final class DelegatingHandler
                 if (reader.blockAddIdType == 4 && "V_VP9".equals(track.codecId)) {
                     ScratchBuffer vp9Scratch = reader.vp9Scratch;
                     vp9Scratch.reset(contentsSize);
-                    input.readFully((byte[]) vp9Scratch.data, 0, contentsSize, false);
+                    input.readFully(vp9Scratch.data, 0, contentsSize, false);
                 } else {
                     input.skipFully(contentsSize);
                 }
@@ -933,8 +933,8 @@ public final class DelegatingHandler
             ScratchBuffer headerScratch = reader.headerScratch;
             // The buffer is shared, so it is cleared first to keep leftover high bytes out of
             // short values.
-            Arrays.fill((byte[]) headerScratch.data, (byte) 0);
-            input.readFully((byte[]) headerScratch.data, 4 - contentsSize, contentsSize, false);
+            Arrays.fill(headerScratch.data, (byte) 0);
+            input.readFully(headerScratch.data, 4 - contentsSize, contentsSize, false);
             headerScratch.setPosition(0);
             reader.stereoLayout = (int) headerScratch.readUnsignedInt();
         } else if (id == 25506) {

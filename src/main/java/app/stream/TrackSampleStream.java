@@ -38,12 +38,12 @@ public final class TrackSampleStream implements SampleStream {
 
         Loader loader = owner.loader;
         // A fatal loader error is thrown whatever the error count.
-        IOException fatalError = (IOException) loader.fatalError;
+        IOException fatalError = loader.fatalError;
         if (fatalError != null) {
             throw fatalError;
         }
 
-        LoadErrorState errorState = (LoadErrorState) loader.errorState;
+        LoadErrorState errorState = loader.errorState;
         if (errorState != null) {
             // Integer.MIN_VALUE means "use the state's own default threshold"
             if (preferredQueueSize == Integer.MIN_VALUE) {

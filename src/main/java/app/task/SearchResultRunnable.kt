@@ -28,8 +28,6 @@ import java.io.IOException
 import java.net.Socket
 import java.net.SocketException
 import java.util.concurrent.CountDownLatch
-import java.util.concurrent.atomic.AtomicInteger
-import java.util.concurrent.atomic.AtomicLong
 import q3.AdStats
 import j3.AdHolder
 import z.CrashUploader
@@ -158,11 +156,10 @@ class SearchResultRunnable(
                     for (file in files) {
                         totalSize += file.length()
                         fileCount++
-                        @Suppress("UNCHECKED_CAST")
-                        (cacheManager.lastUsageDates as MutableMap<File, Long>).put(file, file.lastModified())
+                        cacheManager.lastUsageDates.put(file, file.lastModified())
                     }
-                    (cacheManager.cacheSize as AtomicLong).getAndAdd(totalSize)
-                    (cacheManager.cacheCount as AtomicInteger).getAndAdd(fileCount)
+                    cacheManager.cacheSize.getAndAdd(totalSize)
+                    cacheManager.cacheCount.getAndAdd(fileCount)
                 }
             }
             5 -> {
@@ -235,7 +232,7 @@ class SearchResultRunnable(
                 // ids keep their old peer value.
                 for (id in 0 until 10) {
                     if ((settings.flags and (1 shl id)) != 0) {
-                        newSettings.put(id, (settings.values as IntArray)[id])
+                        newSettings.put(id, settings.values[id])
                     }
                 }
                 val newWindow = connection.peerSettings.getInitialWindowSize()
