@@ -131,11 +131,9 @@ public final class DefaultCodecFactory implements listener.FileNameGenerator, Lo
                     expectDot = 0;
                 } else {
                     byte labelValue = labels[currentLabel][labelByte];
-                    byte[] sharedBytes = io.SocketUtil.BYTES;
                     value = labelValue & 0xff;
                 }
                 byte lineValue = bytes[lineStart + lineByte];
-                byte[] sharedBytes = io.SocketUtil.BYTES;
                 // Both sides are compared as unsigned bytes, which matches the bytewise order of
                 // the rules.
                 diff = value - (lineValue & 0xff);

@@ -39,7 +39,6 @@ import app.holder.ItemHolder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.valtaza.picselect.activity.PictureSelectActivity;
-import com.valtaza.picselect.entity.SelectMediaEntity;
 import com.valtaza.picselect.fragment.SelectAllFragment;
 import com.valtaza.picselect.fragment.SelectVideoFragment;
 import com.valtaza.ve.audio.AudioPlayerActivity;
@@ -423,11 +422,9 @@ public final class DelegatingHandler
     public final void onItemPreview(int n, Object obj) {
         switch (kind) {
             case 2:
-                SelectMediaEntity selectMediaEntity = (SelectMediaEntity) obj;
                 ((PictureSelectActivity) ((SelectAllFragment) target).getActivity()).goPreview(0, n);
                 break;
             default:
-                SelectMediaEntity selectMediaEntity2 = (SelectMediaEntity) obj;
                 ((PictureSelectActivity) ((SelectVideoFragment) target).getActivity()).goPreview(1, n);
                 break;
         }
@@ -534,10 +531,9 @@ public final class DelegatingHandler
         ExtractHolder holder = (ExtractHolder) target;
         ((VideoExtractAudioActivity) holder.owner).dismissDialog();
         String str = null;
-        int i = R.string.extract_audio_fail;
         // str is always null here, so the message always comes from the string resource.
         if (TextUtils.isEmpty(null)) {
-            str = ((VideoExtractAudioActivity) holder.owner).getString(i);
+            str = ((VideoExtractAudioActivity) holder.owner).getString(R.string.extract_audio_fail);
         }
         com.blankj.utilcode.util.ToastUtils.b(str);
     }

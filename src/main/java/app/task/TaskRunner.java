@@ -99,7 +99,6 @@ public final class TaskRunner implements Runnable {
      */
     public TaskRunner(CharSequence payload) {
         this.taskType = 8;
-        ToastUtils defaultMaker = ToastUtils.b;
         this.payload = payload;
     }
 
@@ -129,7 +128,6 @@ public final class TaskRunner implements Runnable {
                     // Only an active network that also reports isAvailable() counts as connected.
                     monitor.setNetworkAvailable(connected);
                 } catch (Throwable t) {
-                    Context appContext = AppGlobals.context;
                 } finally {
                     // Runs in finally so the process helper is finished even when the probe
                     // throws.
