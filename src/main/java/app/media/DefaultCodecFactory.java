@@ -21,6 +21,7 @@ import android.media.MediaCodec;
 import android.media.MediaCodecInfo;
 import android.media.MediaCodecList;
 import android.net.Uri;
+import android.os.Build;
 import android.text.TextUtils;
 import android.widget.FrameLayout;
 
@@ -319,7 +320,7 @@ public final class DefaultCodecFactory implements listener.FileNameGenerator, Lo
                 int sdkVersion = PlatformUtil.SDK_VERSION;
                 // The asynchronous adapter is built only from SDK 31 up. Below that, a type 26
                 // factory takes the synchronous default branch.
-                if (sdkVersion >= 23 && sdkVersion >= 31) {
+                if (sdkVersion >= Build.VERSION_CODES.M && sdkVersion >= Build.VERSION_CODES.S) {
                     int trackType = util.MimeUtil.getTrackType(config.format.sampleMimeType);
                     util.Tracer.log("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type " + PlatformUtil.trackTypeName(trackType));
                     return new adapter.EpEditorListener(trackType).buildAdapter(config);

@@ -115,7 +115,7 @@ public final class AppEventHandler implements DeleteVideoCallback, ConfigListene
             handler.fourth = new CrashStorage(ctx);
             BatteryState batteryState = new BatteryState();
             try {
-                ctx.registerReceiver(new BatteryReceiver(batteryState, 0), new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+                ctx.registerReceiver(new BatteryReceiver(batteryState, 0), new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
             } catch (Throwable ignore) {
                 // battery tracking is optional; a failed registration is ignored
             }

@@ -43,6 +43,7 @@ import android.provider.Settings;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.core.app.NotificationManagerCompat;
@@ -284,13 +285,13 @@ public final class TaskRunner implements Runnable {
                 if (NotificationManagerCompat.from(g_2.o()).areNotificationsEnabled()
                         && !Settings.canDrawOverlays(g_2.o())) {
                     utils = new P_2(instance);
-                } else if (Build.VERSION.SDK_INT < 25) {
-                    utils = new O_2(2005);
+                } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
+                    utils = new O_2(WindowManager.LayoutParams.TYPE_TOAST);
                 } else if (Settings.canDrawOverlays(g_2.o())) {
-                    if (Build.VERSION.SDK_INT >= 26) {
-                        utils = new O_2(2038);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        utils = new O_2(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
                     } else {
-                        utils = new O_2(2002);
+                        utils = new O_2(WindowManager.LayoutParams.TYPE_PHONE);
                     }
                 } else {
                     utils = new O_2(instance, 0);
@@ -320,7 +321,7 @@ public final class TaskRunner implements Runnable {
                     if ("dark".equals(null)) {
                         GradientDrawable bg = (GradientDrawable) view.getBackground().mutate();
                         bg.setColor(Color.parseColor("#BB000000"));
-                        textView.setTextColor(-0x1);
+                        textView.setTextColor(Color.WHITE);
                     }
 
                     textView.setText(msg);
