@@ -48,13 +48,13 @@ class SearchResultRunnable(
         when (taskId) {
             0 -> {
                 val socket = payload as Socket
-                val task = target as DelayTask
-                val renameTask = task.renameTask
+                val task = target as HttpProxyCacheServer
+                val config = task.config
                 try {
                     try {
                         val request = ProxyRequest.read(socket.getInputStream())
                         val decoded = NetUtil.decode(request.uri)
-                        renameTask.javaClass
+                        config.javaClass
                         // A "ping" URI is answered directly; every other URI goes to the clients
                         // registered for it.
                         if ("ping" == decoded) {
@@ -78,13 +78,13 @@ class SearchResultRunnable(
                     }
                 } finally {
                     // The socket is closed on every path, including after a ping.
-                    DelayTask.closeSocket(socket)
+                    HttpProxyCacheServer.closeSocket(socket)
                     CrashUploader.debug("Opened connections: " + task.getClientsCount())
                 }
             }
             1 -> {
                 (payload as CountDownLatch).countDown()
-                val task = target as DelayTask
+                val task = target as HttpProxyCacheServer
                 task.javaClass
                 try {
                     // Each accepted socket is handled on the executor as task 0; an IOException

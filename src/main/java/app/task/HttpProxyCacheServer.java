@@ -13,16 +13,16 @@ import java.util.function.Function;
  * A local caching proxy for media urls: it accepts connections on serverSocket and hands each
  * request to the clients of its url, made on first use by clientFactory.
  */
-public final class DelayTask {
+public final class HttpProxyCacheServer {
     /** The proxy's configuration. */
-    public final Object renameTask;
+    public final Object config;
     public final ServerSocket serverSocket;
     public final ExecutorService executor = Executors.newFixedThreadPool(8);
     private final Function<String, ProxyClients> clientFactory;
     private final Map<String, ProxyClients> clients = new ConcurrentHashMap<>();
 
-    public DelayTask(Object config, ServerSocket serverSocket, Function<String, ProxyClients> clientFactory) {
-        this.renameTask = config;
+    public HttpProxyCacheServer(Object config, ServerSocket serverSocket, Function<String, ProxyClients> clientFactory) {
+        this.config = config;
         this.serverSocket = serverSocket;
         this.clientFactory = clientFactory;
     }
