@@ -3,6 +3,6 @@ package app.player;
 /**
  * Receives the format of the samples that follow.
  */
-public final class EpEditorListener {
+public final class FormatHolder {
     public Object format;
 }

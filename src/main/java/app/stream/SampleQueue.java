@@ -1,7 +1,7 @@
 package app.stream;
 
 import app.decoder.DecoderInputBuffer;
-import app.player.EpEditorListener;
+import app.player.FormatHolder;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ public interface SampleQueue {
 
     void maybeThrowError() throws IOException;
 
-    int read(EpEditorListener formatHolder, DecoderInputBuffer buffer, int readFlags, boolean loadingFinished);
+    int read(FormatHolder formatHolder, DecoderInputBuffer buffer, int readFlags, boolean loadingFinished);
 
     /** How many samples lie before timeUs from the read index. */
     int getSkipCount(long timeUs, boolean allowEndOfQueue);

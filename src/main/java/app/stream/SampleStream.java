@@ -1,7 +1,7 @@
 package app.stream;
 
 import app.decoder.DecoderInputBuffer;
-import app.player.EpEditorListener;
+import app.player.FormatHolder;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ public interface SampleStream {
     void maybeThrowError() throws IOException;
 
     /** Fills the format holder or the buffer; returns -3 when nothing was read. */
-    int readData(EpEditorListener formatHolder, DecoderInputBuffer buffer, int readFlags);
+    int readData(FormatHolder formatHolder, DecoderInputBuffer buffer, int readFlags);
 
     /** Skips to positionUs; returns the number of samples skipped. */
     int skipData(long positionUs);

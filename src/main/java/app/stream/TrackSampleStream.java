@@ -1,7 +1,7 @@
 package app.stream;
 
 import app.decoder.DecoderInputBuffer;
-import app.player.EpEditorListener;
+import app.player.FormatHolder;
 import app.upstream.LoadErrorState;
 import app.upstream.Loader;
 
@@ -59,7 +59,7 @@ public final class TrackSampleStream implements SampleStream {
     }
 
     @Override
-    public final int readData(EpEditorListener formatHolder, DecoderInputBuffer buffer, int readFlags) {
+    public final int readData(FormatHolder formatHolder, DecoderInputBuffer buffer, int readFlags) {
         SampleQueueGroup owner = this.owner;
         if (owner.isPendingReset()) {
             // Returns without touching the queue, so no prepareTrack/finishTrack pair runs during
