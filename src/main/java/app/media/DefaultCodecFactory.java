@@ -338,7 +338,7 @@ public final class DefaultCodecFactory implements listener.FileNameGenerator, Lo
                     util.Tracer.beginSection("startCodec");
                     mediaCodec.start();
                     util.Tracer.endSection();
-                    return new app.stream.ExecCallback(mediaCodec);
+                    return new app.stream.SynchronousCodecAdapter(mediaCodec);
                 }
                 catch (IOException | RuntimeException e) {
                     // A codec that was created but failed to configure or start is released here,

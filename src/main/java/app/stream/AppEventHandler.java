@@ -66,7 +66,7 @@ import flc.ast.R;
  * role needs, so calling a method on an instance built for another role fails with
  * ClassCastException.
  */
-public final class AppEventHandler implements DeleteVideoCallback, ConfigListener, OnItemClickListener, IReqRetCallback {
+public final class AppEventHandler implements MediaSourceEventListener, ConfigListener, OnItemClickListener, IReqRetCallback {
     /**
      * Set only by init, and only while it is still null.
      */

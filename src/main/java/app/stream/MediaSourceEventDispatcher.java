@@ -7,12 +7,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Sends load events to every listener, tagged with one window index and period.
  */
 public final class MediaSourceEventDispatcher {
-    public final CopyOnWriteArrayList<DeleteVideoCallback> listeners;
+    public final CopyOnWriteArrayList<MediaSourceEventListener> listeners;
     public final int windowIndex;
     public final MediaPeriodId mediaPeriodId;
     public final long mediaTimeOffsetMs;
 
-    public MediaSourceEventDispatcher(CopyOnWriteArrayList<DeleteVideoCallback> listeners, int windowIndex, MediaPeriodId mediaPeriodId, long mediaTimeOffsetMs) {
+    public MediaSourceEventDispatcher(CopyOnWriteArrayList<MediaSourceEventListener> listeners, int windowIndex, MediaPeriodId mediaPeriodId, long mediaTimeOffsetMs) {
         this.listeners = listeners;
         this.windowIndex = windowIndex;
         this.mediaPeriodId = mediaPeriodId;
@@ -20,37 +20,37 @@ public final class MediaSourceEventDispatcher {
     }
 
     public void downstreamFormatChanged(MediaLoadData data) {
-        for (DeleteVideoCallback listener : listeners) {
+        for (MediaSourceEventListener listener : listeners) {
             listener.onDownstreamFormatChanged(windowIndex, mediaPeriodId, data);
         }
     }
 
     public void loadStarted(DataSpec dataSpec, MediaLoadData data) {
-        for (DeleteVideoCallback listener : listeners) {
+        for (MediaSourceEventListener listener : listeners) {
             listener.onLoadStarted(windowIndex, mediaPeriodId, dataSpec, data);
         }
     }
 
     public void loadCompleted(DataSpec dataSpec, MediaLoadData data) {
-        for (DeleteVideoCallback listener : listeners) {
+        for (MediaSourceEventListener listener : listeners) {
             listener.onLoadCompleted(windowIndex, mediaPeriodId, dataSpec, data);
         }
     }
 
     public void loadCanceled(DataSpec dataSpec, MediaLoadData data) {
-        for (DeleteVideoCallback listener : listeners) {
+        for (MediaSourceEventListener listener : listeners) {
             listener.onLoadCanceled(windowIndex, mediaPeriodId, dataSpec, data);
         }
     }
 
     public void loadError(DataSpec dataSpec, MediaLoadData data, IOException error, boolean wasCanceled) {
-        for (DeleteVideoCallback listener : listeners) {
+        for (MediaSourceEventListener listener : listeners) {
             listener.onLoadError(windowIndex, mediaPeriodId, dataSpec, data, error, wasCanceled);
         }
     }
 
     public void upstreamDiscarded(MediaLoadData data) {
-        for (DeleteVideoCallback listener : listeners) {
+        for (MediaSourceEventListener listener : listeners) {
             listener.onUpstreamDiscarded(windowIndex, mediaPeriodId, data);
         }
     }

@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Hears about the loads of a media source, by window index and period.
  */
-public interface DeleteVideoCallback {
+public interface MediaSourceEventListener {
     void onDownstreamFormatChanged(int windowIndex, MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData);
 
     void onLoadStarted(int windowIndex, MediaPeriodId mediaPeriodId, DataSpec dataSpec, MediaLoadData mediaLoadData);

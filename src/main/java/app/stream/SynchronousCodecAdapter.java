@@ -7,10 +7,10 @@ import codec.CodecAdapter;
 /**
  * A codec adapter over a started MediaCodec whose buffers are exchanged synchronously.
  */
-public final class ExecCallback implements CodecAdapter {
+public final class SynchronousCodecAdapter implements CodecAdapter {
     public final MediaCodec codec;
 
-    public ExecCallback(MediaCodec codec) {
+    public SynchronousCodecAdapter(MediaCodec codec) {
         this.codec = codec;
     }
 }
