@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * Holds the application context for the work it is handed to.
  */
-public final class AlbumSelectCallback {
+public final class AppContextHolder {
     public final Context context;
 
-    public AlbumSelectCallback(Context context) {
+    public AppContextHolder(Context context) {
         this.context = context;
     }
 }

@@ -948,7 +948,7 @@ public final class DelegatingHandler
 
     public DelegatingHandler(Context context) {
         kind = 0;
-        this.target = new AlbumSelectCallback(context);
+        this.target = new AppContextHolder(context);
     }
 
     public DelegatingHandler(int i) {
