@@ -118,9 +118,9 @@ public final class DelegatingHandler
     public int kind;
     public final Object target;
 
-    public DelegatingHandler(Object obj, int i) {
-        kind = i;
-        target = obj;
+    public DelegatingHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public final ItemHolder getHolder() {
@@ -394,8 +394,8 @@ public final class DelegatingHandler
     }
 
     @Override
-    public final void attachDisplay(DisplaySink window) {
-        window.setDisplay(((WindowManager) target).getDefaultDisplay());
+    public final void attachDisplay(DisplaySink sink) {
+        sink.setDisplay(((WindowManager) target).getDefaultDisplay());
     }
 
     @Override
@@ -419,13 +419,13 @@ public final class DelegatingHandler
     }
 
     @Override
-    public final void onItemPreview(int n, Object obj) {
+    public final void onItemPreview(int position, Object item) {
         switch (kind) {
             case 2:
-                ((PictureSelectActivity) ((SelectAllFragment) target).getActivity()).goPreview(0, n);
+                ((PictureSelectActivity) ((SelectAllFragment) target).getActivity()).goPreview(0, position);
                 break;
             default:
-                ((PictureSelectActivity) ((SelectVideoFragment) target).getActivity()).goPreview(1, n);
+                ((PictureSelectActivity) ((SelectVideoFragment) target).getActivity()).goPreview(1, position);
                 break;
         }
     }
@@ -449,7 +449,7 @@ public final class DelegatingHandler
     }
 
     @Override
-    public final LoadErrorAction onLoadError(LoadTask window, long loadEventInfo, long mediaLoadData, IOException error, int wasCanceled) {
+    public final LoadErrorAction onLoadError(LoadTask loadTask, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
         // The failure is recorded on the resolver and the load is never retried.
         TimeOffsetResolver resolver = ((DelayTask) target).resolver;
         Objects.requireNonNull(resolver);
@@ -459,11 +459,11 @@ public final class DelegatingHandler
     }
 
     @Override
-    public final void onLoadCanceled(LoadTask window, long j, long j2, boolean z) {
+    public final void onLoadCanceled(LoadTask loadTask, long elapsedRealtimeMs, long loadDurationMs, boolean released) {
     }
 
     @Override
-    public final void onLoadCompleted(LoadTask window, long loadEventInfo, long mediaPeriodId) {
+    public final void onLoadCompleted(LoadTask loadTask, long elapsedRealtimeMs, long loadDurationMs) {
         DelayTask task = (DelayTask) target;
         boolean ready;
         // Logs.ready is read under Logs.LOCK. When it is not set, the load counts as a failure and
@@ -642,13 +642,13 @@ public final class DelegatingHandler
         // This requires target to be an ExtractHolder whose owner is a HeaderMap.
         ExtractHolder holder = (ExtractHolder) target;
         HeaderTracker.track(normalizedKey, v);
-        HeaderMap extractHolder = (HeaderMap) holder.owner;
+        HeaderMap headers = (HeaderMap) holder.owner;
 
-        Collection<String> list = extractHolder.get(normalizedKey);
+        Collection<String> list = headers.get(normalizedKey);
         // A key's list is created on its first value.
         if (list == null) {
             list = new ArrayList<>();
-            extractHolder.put(normalizedKey, list);
+            headers.put(normalizedKey, list);
         }
         list.add(v);
     }
@@ -678,10 +678,10 @@ public final class DelegatingHandler
         }
     }
 
-    public final void setTrackEnabled(int i, boolean z) {
+    public final void setTrackEnabled(int track, boolean enabled) {
         Sink sink = (Sink) target;
-        if (z) {
-            sink.activate(i);
+        if (enabled) {
+            sink.activate(track);
         }
     }
 
@@ -916,10 +916,10 @@ public final class DelegatingHandler
             reader.track.encryptionKeyId = new byte[contentsSize];
             input.readFully(reader.track.encryptionKeyId, 0, contentsSize, false);
         } else if (id == 18402) {
-            byte[] bArr = new byte[contentsSize];
-            input.readFully(bArr, 0, contentsSize, false);
+            byte[] keyId = new byte[contentsSize];
+            input.readFully(keyId, 0, contentsSize, false);
             reader.ensureTrack(id);
-            reader.track.drmInit = new SchemeData(1, 0, bArr, 0);
+            reader.track.drmInit = new SchemeData(1, 0, keyId, 0);
         } else if (id == 21419) {
             // The value must be 0 to 4 bytes. It is right-aligned in a zeroed 4-byte buffer and
             // read as a big-endian unsigned int, so 0x12 0x34 reads as 0x00001234.
@@ -951,11 +951,11 @@ public final class DelegatingHandler
         this.target = new AppContextHolder(context);
     }
 
-    public DelegatingHandler(int i) {
-        kind = i;
+    public DelegatingHandler(int kind) {
+        this.kind = kind;
 
         // kind chooses the target type. Any kind not listed gets an empty SparseArray.
-        switch (i) {
+        switch (kind) {
             case 5:
                 target = new ExtractHolder(28);
                 return;
