@@ -50,7 +50,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONException;
 
@@ -86,14 +85,14 @@ public final class AppEventHandler implements MediaSourceEventListener, ConfigLi
     }
 
     /**
-     * Removes entries whose Long value is at or below j. Keys are collected first and removed
+     * Removes entries whose Long value is at or below now. Keys are collected first and removed
      * afterwards, so the map is never changed while its entry set is being iterated. Values that
      * are not Long throw ClassCastException.
      */
-    public static void removeExpired(long j, HashMap hashMap) {
+    public static void removeExpired(long now, HashMap hashMap) {
         ArrayList arrayList = new ArrayList();
         for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
-            if (((Long) entry.getValue()).longValue() <= j) {
+            if (((Long) entry.getValue()).longValue() <= now) {
                 arrayList.add(entry.getKey());
             }
         }
@@ -155,7 +154,7 @@ public final class AppEventHandler implements MediaSourceEventListener, ConfigLi
      * dispatcher, fourth the album task. Returns false when an id is given but no stored period
      * has the same windowSequenceNumber. A null id passes through as null.
      */
-    public boolean updateWindow(int i, MediaPeriodId mediaPeriodId) {
+    public boolean updateWindow(int windowIndex, MediaPeriodId mediaPeriodId) {
         TrackGroupArray trackGroupArray = (TrackGroupArray) this.second;
         MediaPeriodId mediaPeriodId2 = null;
         if (mediaPeriodId != null) {
@@ -170,21 +169,21 @@ public final class AppEventHandler implements MediaSourceEventListener, ConfigLi
                 return false;
             }
         }
-        // Window index is shifted by the group's offset: i = 2 with offset 5 gives 7.
-        int i3 = i + trackGroupArray.windowIndexOffset;
+        // Window index is shifted by the group's offset: windowIndex = 2 with offset 5 gives 7.
+        int playlistWindowIndex = windowIndex + trackGroupArray.windowIndexOffset;
         MediaSourceEventDispatcher eventDispatcher = (MediaSourceEventDispatcher) this.third;
         // Dispatchers are rebuilt only when window index or period id changes, and they reuse the
         // timeline's listener lists.
-        if (eventDispatcher.windowIndex != i3 || !ObjectUtil.areEqual(eventDispatcher.mediaPeriodId, mediaPeriodId2)) {
+        if (eventDispatcher.windowIndex != playlistWindowIndex || !ObjectUtil.areEqual(eventDispatcher.mediaPeriodId, mediaPeriodId2)) {
             PlayerTimeline playerTimeline = (PlayerTimeline) this.first;
             MediaSourceEventDispatcher timelineDispatcher = playerTimeline.eventDispatcher;
-            this.third = new MediaSourceEventDispatcher(timelineDispatcher.listeners, i3, mediaPeriodId2, 0L);
+            this.third = new MediaSourceEventDispatcher(timelineDispatcher.listeners, playlistWindowIndex, mediaPeriodId2, 0L);
         }
         RenameAlbumTask albumTask = (RenameAlbumTask) this.fourth;
-        if (albumTask.windowIndex != i3 || !ObjectUtil.areEqual((MediaPeriodId) albumTask.mediaPeriodId, mediaPeriodId2)) {
+        if (albumTask.windowIndex != playlistWindowIndex || !ObjectUtil.areEqual(albumTask.mediaPeriodId, mediaPeriodId2)) {
             PlayerTimeline playerTimeline2 = (PlayerTimeline) this.first;
             RenameAlbumTask timelineTask = playerTimeline2.renameAlbumTask;
-            this.fourth = new RenameAlbumTask((CopyOnWriteArrayList) timelineTask.listeners, i3, mediaPeriodId2);
+            this.fourth = new RenameAlbumTask(timelineTask.listeners, playlistWindowIndex, mediaPeriodId2);
         }
         return true;
     }
@@ -363,10 +362,10 @@ public final class AppEventHandler implements MediaSourceEventListener, ConfigLi
     }
 
     @Override
-    public void onDownstreamFormatChanged(int i, MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData) {
+    public void onDownstreamFormatChanged(int windowIndex, MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData) {
         // Each listener callback forwards only when updateWindow accepts the id. It then uses
         // third, which updateWindow may just have replaced.
-        if (updateWindow(i, mediaPeriodId)) {
+        if (updateWindow(windowIndex, mediaPeriodId)) {
             ((MediaSourceEventDispatcher) this.third).downstreamFormatChanged(mediaLoadData);
         }
     }
@@ -431,29 +430,29 @@ public final class AppEventHandler implements MediaSourceEventListener, ConfigLi
     }
 
     @Override
-    public void onLoadCanceled(int i, MediaPeriodId mediaPeriodId, DataSpec dataSpec, MediaLoadData mediaLoadData) {
-        if (updateWindow(i, mediaPeriodId)) {
+    public void onLoadCanceled(int windowIndex, MediaPeriodId mediaPeriodId, DataSpec dataSpec, MediaLoadData mediaLoadData) {
+        if (updateWindow(windowIndex, mediaPeriodId)) {
             ((MediaSourceEventDispatcher) this.third).loadCanceled(dataSpec, mediaLoadData);
         }
     }
 
     @Override
-    public void onLoadCompleted(int i, MediaPeriodId mediaPeriodId, DataSpec dataSpec, MediaLoadData mediaLoadData) {
-        if (updateWindow(i, mediaPeriodId)) {
+    public void onLoadCompleted(int windowIndex, MediaPeriodId mediaPeriodId, DataSpec dataSpec, MediaLoadData mediaLoadData) {
+        if (updateWindow(windowIndex, mediaPeriodId)) {
             ((MediaSourceEventDispatcher) this.third).loadCompleted(dataSpec, mediaLoadData);
         }
     }
 
     @Override
-    public void onLoadError(int i, MediaPeriodId mediaPeriodId, DataSpec dataSpec, MediaLoadData mediaLoadData, IOException iOException, boolean z) {
-        if (updateWindow(i, mediaPeriodId)) {
-            ((MediaSourceEventDispatcher) this.third).loadError(dataSpec, mediaLoadData, iOException, z);
+    public void onLoadError(int windowIndex, MediaPeriodId mediaPeriodId, DataSpec dataSpec, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
+        if (updateWindow(windowIndex, mediaPeriodId)) {
+            ((MediaSourceEventDispatcher) this.third).loadError(dataSpec, mediaLoadData, error, wasCanceled);
         }
     }
 
     @Override
-    public void onLoadStarted(int i, MediaPeriodId mediaPeriodId, DataSpec dataSpec, MediaLoadData mediaLoadData) {
-        if (updateWindow(i, mediaPeriodId)) {
+    public void onLoadStarted(int windowIndex, MediaPeriodId mediaPeriodId, DataSpec dataSpec, MediaLoadData mediaLoadData) {
+        if (updateWindow(windowIndex, mediaPeriodId)) {
             ((MediaSourceEventDispatcher) this.third).loadStarted(dataSpec, mediaLoadData);
         }
     }
@@ -497,8 +496,8 @@ public final class AppEventHandler implements MediaSourceEventListener, ConfigLi
     }
 
     @Override
-    public void onUpstreamDiscarded(int i, MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData) {
-        if (updateWindow(i, mediaPeriodId)) {
+    public void onUpstreamDiscarded(int windowIndex, MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData) {
+        if (updateWindow(windowIndex, mediaPeriodId)) {
             ((MediaSourceEventDispatcher) this.third).upstreamDiscarded(mediaLoadData);
         }
     }
