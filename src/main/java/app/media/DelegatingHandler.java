@@ -571,32 +571,32 @@ public final class DelegatingHandler
     }
 
     @Override
-    public final void onResult(boolean z, String str, Object obj) {
-        AppSwitchBean appSwitchBean = (AppSwitchBean) obj;
-        String str2 = AppSwitchApi.getCacheKey("getFreeNumUseSwitch");
+    public final void onResult(boolean success, String msg, Object data) {
+        AppSwitchBean appSwitchBean = (AppSwitchBean) data;
+        String cacheKey = AppSwitchApi.getCacheKey("getFreeNumUseSwitch");
         boolean enabled = false;
-        boolean z2 = true;
+        boolean switchOn = true;
         // A returned bean is cached as a string. Without one, the cached copy is used. With
         // neither, the switch defaults to on. A non-zero value means enabled.
         if (appSwitchBean != null) {
-            com.blankj.utilcode.util.g_2.N(str2, com.blankj.utilcode.util.j_2.d(appSwitchBean));
+            com.blankj.utilcode.util.g_2.N(cacheKey, com.blankj.utilcode.util.j_2.d(appSwitchBean));
             if (appSwitchBean.value != 0) {
                 enabled = true;
             }
-            z2 = enabled;
+            switchOn = enabled;
         } else {
-            String str3 = com.blankj.utilcode.util.g_2.A(str2);
-            if (!TextUtils.isEmpty(str3)) {
-                if (((AppSwitchBean) com.blankj.utilcode.util.j_2.a(str3, AppSwitchBean.class)).value != 0) {
+            String cachedJson = com.blankj.utilcode.util.g_2.A(cacheKey);
+            if (!TextUtils.isEmpty(cachedJson)) {
+                if (com.blankj.utilcode.util.j_2.a(cachedJson, AppSwitchBean.class).value != 0) {
                     enabled = true;
                 }
-                z2 = enabled;
+                switchOn = enabled;
             }
         }
         IReqRetCallback appSwitchCallback = (IReqRetCallback) target;
         // A null target skips the callback.
         if (appSwitchCallback != null) {
-            appSwitchCallback.onResult(z, str, z2);
+            appSwitchCallback.onResult(success, msg, switchOn);
         }
     }
 
