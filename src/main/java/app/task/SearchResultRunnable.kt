@@ -102,12 +102,12 @@ class SearchResultRunnable(
             }
             2 -> {
                 val task = target as SearchResultRunnable
-                val socket = payload as String
+                val threadName = payload as String
                 val thread = Thread.currentThread()
                 val oldName = thread.name
                 // The thread name is restored in finally because pooled threads are reused by
                 // later tasks.
-                thread.name = socket
+                thread.name = threadName
                 try {
                     val connection: Connection = task.target as Connection
                     connection.listener.onSettings(connection)
