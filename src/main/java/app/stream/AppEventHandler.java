@@ -378,18 +378,17 @@ public final class AppEventHandler implements MediaSourceEventListener, ConfigLi
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         HomeProvider homeFragment = (HomeProvider) this.first;
         HomeAdapter homeAdapter = homeFragment.homeAdapter;
-        boolean z = homeAdapter.editMode;
         HomeItemAdapter homeItemAdapter = (HomeItemAdapter) this.second;
-        if (z) {
-            boolean z2 = ((MyAlbumItemBean) homeItemAdapter.getItem(i)).selected;
-            boolean z3 = true;
+        if (homeAdapter.editMode) {
+            boolean wasSelected = homeItemAdapter.getItem(i).selected;
+            boolean allSelected = true;
             // In select mode a click toggles the item. The album counts as selected only when
             // every item is, which includes an album with no items.
-            if (z2) {
-                ((MyAlbumItemBean) homeItemAdapter.getItem(i)).selected = false;
+            if (wasSelected) {
+                homeItemAdapter.getItem(i).selected = false;
                 homeAdapter.activityCallbacks.onItemSelected(homeItemAdapter.getItem(i), false);
             } else {
-                ((MyAlbumItemBean) homeItemAdapter.getItem(i)).selected = true;
+                homeItemAdapter.getItem(i).selected = true;
                 homeAdapter.activityCallbacks.onItemSelected(homeItemAdapter.getItem(i), true);
             }
             homeItemAdapter.notifyItemChanged(i);
@@ -399,15 +398,15 @@ public final class AppEventHandler implements MediaSourceEventListener, ConfigLi
             while (true) {
                 if (it.hasNext()) {
                     if (!it.next().selected) {
-                        z3 = false;
+                        allSelected = false;
                         break;
                     }
                 } else {
                     break;
                 }
             }
-            myAlbumBean.selected = z3;
-            int icon = z3 ? R.drawable.ic_check_on : R.drawable.ic_check_off;
+            myAlbumBean.selected = allSelected;
+            int icon = allSelected ? R.drawable.ic_check_on : R.drawable.ic_check_off;
             ((BaseViewHolder) this.fourth).setImageResource(R.id.ivSelectHome, icon);
             return;
         }
