@@ -138,7 +138,7 @@ public final class DelayedTask implements Runnable {
                 PasswordActivity passwordActivity = (PasswordActivity) this.target;
                 // Clears the stored error before hiding the tip and asking for the password again.
                 PasswordActivity.clearError(passwordActivity);
-                ((ActivityPasswordBinding) passwordActivity.mDataBinding).errorTip.setVisibility(8);
+                ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvError.setVisibility(8);
                 PasswordActivity.doInputAgain(passwordActivity);
                 return;
             case 18:

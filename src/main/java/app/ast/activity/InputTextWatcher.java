@@ -55,37 +55,37 @@ public final class InputTextWatcher implements TextWatcher {
                 if (PasswordActivity.getIsError(passwordActivity)) {
                     return;
                 }
-                // The four tvPassword boxes mirror the typed length. Each branch fills box n and
+                // The four tvNum boxes mirror the typed length. Each branch fills box n and
                 // clears box n+1, so deleting a digit blanks the box just after the new length.
                 // For example, going from 3 to 2 characters clears box 3.
                 int length = ((ActivityPasswordBinding) passwordActivity.mDataBinding).etPassword.getText().toString().length();
                 if (length == 0) {
-                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvPassword1.setText("");
-                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvPassword1.setBackgroundResource(R.drawable.shape_password_white_bg);
+                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvNum1.setText("");
+                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvNum1.setBackgroundResource(R.drawable.shape_password_white_bg);
                     return;
                 } else if (length == 1) {
-                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvPassword1.setText("*");
-                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvPassword2.setText("");
-                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvPassword1.setBackgroundResource(R.drawable.shape_password_black_bg);
-                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvPassword2.setBackgroundResource(R.drawable.shape_password_white_bg);
+                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvNum1.setText("*");
+                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvNum2.setText("");
+                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvNum1.setBackgroundResource(R.drawable.shape_password_black_bg);
+                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvNum2.setBackgroundResource(R.drawable.shape_password_white_bg);
                     return;
                 } else if (length == 2) {
-                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvPassword2.setText("*");
-                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvPassword3.setText("");
-                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvPassword2.setBackgroundResource(R.drawable.shape_password_black_bg);
-                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvPassword3.setBackgroundResource(R.drawable.shape_password_white_bg);
+                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvNum2.setText("*");
+                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvNum3.setText("");
+                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvNum2.setBackgroundResource(R.drawable.shape_password_black_bg);
+                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvNum3.setBackgroundResource(R.drawable.shape_password_white_bg);
                     return;
                 } else if (length == 3) {
-                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvPassword3.setText("*");
-                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvPassword4.setText("");
-                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvPassword3.setBackgroundResource(R.drawable.shape_password_black_bg);
-                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvPassword4.setBackgroundResource(R.drawable.shape_password_white_bg);
+                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvNum3.setText("*");
+                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvNum4.setText("");
+                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvNum3.setBackgroundResource(R.drawable.shape_password_black_bg);
+                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvNum4.setBackgroundResource(R.drawable.shape_password_white_bg);
                     return;
                 } else if (length != 4) {
                     return;
                 } else {
-                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvPassword4.setText("*");
-                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvPassword4.setBackgroundResource(R.drawable.shape_password_black_bg);
+                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvNum4.setText("*");
+                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvNum4.setBackgroundResource(R.drawable.shape_password_black_bg);
                     // With four digits there are three paths. In input mode the entry is checked.
                     // On the second entry it is compared with the stored first entry. Otherwise
                     // this is the first entry, which is stored before asking for it again.
@@ -99,9 +99,9 @@ public final class InputTextWatcher implements TextWatcher {
                             // saved value is confirmed by entering it again.
                             if (PasswordActivity.getIsUpdate(passwordActivity)) {
                                 SPUtil.putString(passwordActivity.mContext, "myPassword", PasswordActivity.getPassword(passwordActivity));
-                                ((ActivityPasswordBinding) passwordActivity.mDataBinding).layoutResult.setVisibility(View.VISIBLE);
-                                ((ActivityPasswordBinding) passwordActivity.mDataBinding).layoutPassword.setVisibility(View.GONE);
-                                ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvResultTip.setText(R.string.password_look_1);
+                                ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvGoQuestion.setVisibility(View.VISIBLE);
+                                ((ActivityPasswordBinding) passwordActivity.mDataBinding).verifyQuestionLayout.setVisibility(View.GONE);
+                                ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvHint.setText(R.string.password_look_1);
                                 ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvTitle.setText(R.string.password_input_again);
                                 PasswordActivity.clearUpdate(passwordActivity);
                                 PasswordActivity.setIsAgain(passwordActivity, false);
@@ -109,9 +109,9 @@ public final class InputTextWatcher implements TextWatcher {
                                 PasswordActivity.doInputAgain(passwordActivity);
                                 return;
                             }
-                            ((ActivityPasswordBinding) passwordActivity.mDataBinding).layoutInput.setVisibility(View.GONE);
-                            ((ActivityPasswordBinding) passwordActivity.mDataBinding).layoutFinish.setVisibility(View.VISIBLE);
-                            ((ActivityPasswordBinding) passwordActivity.mDataBinding).layoutFinishTip.setVisibility(View.VISIBLE);
+                            ((ActivityPasswordBinding) passwordActivity.mDataBinding).passwordLayout.setVisibility(View.GONE);
+                            ((ActivityPasswordBinding) passwordActivity.mDataBinding).setQuestionLayout.setVisibility(View.VISIBLE);
+                            ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvSave.setVisibility(View.VISIBLE);
                             // Clearing the again flag means later edits at length 4 do not repeat
                             // the comparison.
                             PasswordActivity.setIsAgain(passwordActivity, false);

@@ -31,18 +31,6 @@ public abstract class ActivityPasswordBinding extends ViewDataBinding {
     public final TextView tvTitle;
     public final TextView tvVerify;
     public final TextView tvQuestion;
-    // the same views under the names other classes read them by
-    public final LinearLayout layoutInput;
-    public final LinearLayout layoutFinish;
-    public final LinearLayout layoutPassword;
-    public final TextView tvPassword1;
-    public final TextView tvPassword2;
-    public final TextView tvPassword3;
-    public final TextView tvPassword4;
-    public final TextView tvResultTip;
-    public final TextView errorTip;
-    public final TextView layoutResult;
-    public final TextView layoutFinishTip;
 
     protected ActivityPasswordBinding(Object bindingComponent, View root, StkEvent1Container container,
             EditText etAnswer, EditText etVerifyAnswer, EditText etPassword, EditText etProblem, ImageView ivBack,
@@ -70,16 +58,5 @@ public abstract class ActivityPasswordBinding extends ViewDataBinding {
         this.tvTitle = tvTitle;
         this.tvVerify = tvVerify;
         this.tvQuestion = tvQuestion;
-        this.layoutInput = passwordLayout;
-        this.layoutFinish = setQuestionLayout;
-        this.layoutPassword = verifyQuestionLayout;
-        this.tvPassword1 = tvNum1;
-        this.tvPassword2 = tvNum2;
-        this.tvPassword3 = tvNum3;
-        this.tvPassword4 = tvNum4;
-        this.tvResultTip = tvHint;
-        this.errorTip = tvError;
-        this.layoutResult = tvGoQuestion;
-        this.layoutFinishTip = tvSave;
     }
 }
