@@ -184,10 +184,10 @@ class SearchResultRunnable(
                 // An empty list shows only the empty view.
                 if (arrayList.size > 0) {
                     SearchAlbumActivity.getMyAlbumAdapter(activity).setList(arrayList as ArrayList<MyAlbumBean2>)
-                    activity.mDataBinding.rvResult.setVisibility(View.VISIBLE)
+                    activity.mDataBinding.rvAlbumSearch.setVisibility(View.VISIBLE)
                     activity.mDataBinding.emptyView.setVisibility(View.GONE)
                 } else {
-                    activity.mDataBinding.rvResult.setVisibility(View.GONE)
+                    activity.mDataBinding.rvAlbumSearch.setVisibility(View.GONE)
                     activity.mDataBinding.emptyView.setVisibility(View.VISIBLE)
                 }
             }
@@ -197,10 +197,10 @@ class SearchResultRunnable(
                 val arrayList = payload as ArrayList<*>
                 if (arrayList.size > 0) {
                     SearchToolActivity.getToolAdapter(activity).setList(arrayList as ArrayList<MyToolBean>)
-                    activity.mDataBinding.rvResult.setVisibility(View.VISIBLE)
+                    activity.mDataBinding.rvToolSearch.setVisibility(View.VISIBLE)
                     activity.mDataBinding.emptyView.setVisibility(View.GONE)
                 } else {
-                    activity.mDataBinding.rvResult.setVisibility(View.GONE)
+                    activity.mDataBinding.rvToolSearch.setVisibility(View.GONE)
                     activity.mDataBinding.emptyView.setVisibility(View.VISIBLE)
                 }
             }

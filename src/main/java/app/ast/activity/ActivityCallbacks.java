@@ -54,7 +54,7 @@ public final class ActivityCallbacks implements OnItemSelectListener, IReqRetCal
                 AddAlbumActivity.getAlbumAdapter(addAlbumActivity).selectedCount = AddAlbumActivity.getListShow(addAlbumActivity).size();
                 AddAlbumActivity.getSelAdapter(addAlbumActivity).setList(AddAlbumActivity.getListShow(addAlbumActivity));
                 ((ActivityAddAlbumBinding) addAlbumActivity.mDataBinding).selectedLayout.setVisibility(AddAlbumActivity.getListShow(addAlbumActivity).size() > 0 ? 0 : 8);
-                ((ActivityAddAlbumBinding) addAlbumActivity.mDataBinding).tvSelCount.setText(String.format(addAlbumActivity.getString(R.string.home_image_number), "" + AddAlbumActivity.getListShow(addAlbumActivity).size()));
+                ((ActivityAddAlbumBinding) addAlbumActivity.mDataBinding).tvSelectedCount.setText(String.format(addAlbumActivity.getString(R.string.home_image_number), "" + AddAlbumActivity.getListShow(addAlbumActivity).size()));
                 return;
             default:
                 SelAlbumActivity selAlbumActivity = (SelAlbumActivity) this.target;
@@ -88,14 +88,14 @@ public final class ActivityCallbacks implements OnItemSelectListener, IReqRetCal
                     SelAlbumActivity.getAlbumAdapter(selAlbumActivity).notifyDataSetChanged();
                 }
                 SelAlbumActivity.getSelAdapter(selAlbumActivity).setList(SelAlbumActivity.getListShow(selAlbumActivity));
-                ((ActivitySelAlbumBinding) selAlbumActivity.mDataBinding).selectedLayout.setVisibility(SelAlbumActivity.getListShow(selAlbumActivity).size() > 0 ? 0 : 8);
+                ((ActivitySelAlbumBinding) selAlbumActivity.mDataBinding).llAlbumSel.setVisibility(SelAlbumActivity.getListShow(selAlbumActivity).size() > 0 ? 0 : 8);
                 // The count label text depends on whether videos are shown and on the kind value
                 // (10 for video, 5 for picture).
                 if (SelAlbumActivity.isVideo) {
-                    ((ActivitySelAlbumBinding) selAlbumActivity.mDataBinding).tvSelCount.setText(String.format(selAlbumActivity.getString(SelAlbumActivity.kind == 10 ? R.string.tool_select_video2_text : R.string.tool_handle_video_text), "" + SelAlbumActivity.getListShow(selAlbumActivity).size()));
+                    ((ActivitySelAlbumBinding) selAlbumActivity.mDataBinding).tvAlbumSelCount.setText(String.format(selAlbumActivity.getString(SelAlbumActivity.kind == 10 ? R.string.tool_select_video2_text : R.string.tool_handle_video_text), "" + SelAlbumActivity.getListShow(selAlbumActivity).size()));
                     return;
                 }
-                ((ActivitySelAlbumBinding) selAlbumActivity.mDataBinding).tvSelCount.setText(String.format(selAlbumActivity.getString(SelAlbumActivity.kind == 5 ? R.string.tool_select_picture2_text : R.string.tool_handle_picture_text), "" + SelAlbumActivity.getListShow(selAlbumActivity).size()));
+                ((ActivitySelAlbumBinding) selAlbumActivity.mDataBinding).tvAlbumSelCount.setText(String.format(selAlbumActivity.getString(SelAlbumActivity.kind == 5 ? R.string.tool_select_picture2_text : R.string.tool_handle_picture_text), "" + SelAlbumActivity.getListShow(selAlbumActivity).size()));
                 return;
         }
     }

@@ -31,11 +31,11 @@ public final class AddAlbumLoadCallback implements RxUtil.Callback {
         // shown.
         if (size > 0) {
             AddAlbumActivity.getAlbumAdapter(addAlbumActivity).setList(list);
-            ((ActivityAddAlbumBinding) addAlbumActivity.mDataBinding).albumList.setVisibility(0);
+            ((ActivityAddAlbumBinding) addAlbumActivity.mDataBinding).rvAlbum.setVisibility(0);
             ((ActivityAddAlbumBinding) addAlbumActivity.mDataBinding).emptyView.setVisibility(8);
             return;
         }
-        ((ActivityAddAlbumBinding) addAlbumActivity.mDataBinding).albumList.setVisibility(8);
+        ((ActivityAddAlbumBinding) addAlbumActivity.mDataBinding).rvAlbum.setVisibility(8);
         ((ActivityAddAlbumBinding) addAlbumActivity.mDataBinding).emptyView.setVisibility(0);
     }
 

@@ -57,11 +57,11 @@ public final class AlbumLoadCallback implements RxUtil.Callback {
             ((ActivityMyAlbumBinding) activity.mDataBinding).tvOkNum.setText(okNum + "");
             ((ActivityMyAlbumBinding) activity.mDataBinding).tvNoNum.setText(noNum + "");
 
-            ((ActivityMyAlbumBinding) activity.mDataBinding).layoutData.setVisibility(View.VISIBLE);
+            ((ActivityMyAlbumBinding) activity.mDataBinding).rvAlbum.setVisibility(View.VISIBLE);
             ((ActivityMyAlbumBinding) activity.mDataBinding).layoutEmpty.setVisibility(View.GONE);
             ((ActivityMyAlbumBinding) activity.mDataBinding).ivCover.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityMyAlbumBinding) activity.mDataBinding).layoutData.setVisibility(View.GONE);
+            ((ActivityMyAlbumBinding) activity.mDataBinding).rvAlbum.setVisibility(View.GONE);
             ((ActivityMyAlbumBinding) activity.mDataBinding).layoutEmpty.setVisibility(View.VISIBLE);
 
             ((ActivityMyAlbumBinding) activity.mDataBinding).tvOkNum.setText("0");

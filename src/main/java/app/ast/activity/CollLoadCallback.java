@@ -45,11 +45,11 @@ public final class CollLoadCallback implements RxUtil.Callback {
         HomeCollActivity.getHomeAdapter(activity).setList(list);
         // Show the list when there are items, otherwise the empty hint
         if (list.size() > 0) {
-            ((ActivityHomeCollBinding) activity.mDataBinding).rvList.setVisibility(0);
+            ((ActivityHomeCollBinding) activity.mDataBinding).rvColl.setVisibility(0);
             ((ActivityHomeCollBinding) activity.mDataBinding).tvNoData.setVisibility(8);
             return;
         }
-        ((ActivityHomeCollBinding) activity.mDataBinding).rvList.setVisibility(8);
+        ((ActivityHomeCollBinding) activity.mDataBinding).rvColl.setVisibility(8);
         ((ActivityHomeCollBinding) activity.mDataBinding).tvNoData.setVisibility(0);
     }
 }

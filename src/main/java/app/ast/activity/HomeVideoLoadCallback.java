@@ -31,11 +31,11 @@ public final class HomeVideoLoadCallback implements RxUtil.Callback<List> {
         // Visibility values 0 and 8 are View.VISIBLE and View.GONE; exactly one of the list and
         // the empty view is shown.
         if (list.size() > 0) {
-            ((ActivityHomeVideoBinding) this.activity.mDataBinding).videoList.setVisibility(0);
+            ((ActivityHomeVideoBinding) this.activity.mDataBinding).rvAlbum.setVisibility(0);
             ((ActivityHomeVideoBinding) this.activity.mDataBinding).emptyView.setVisibility(8);
             return;
         }
-        ((ActivityHomeVideoBinding) this.activity.mDataBinding).videoList.setVisibility(8);
+        ((ActivityHomeVideoBinding) this.activity.mDataBinding).rvAlbum.setVisibility(8);
         ((ActivityHomeVideoBinding) this.activity.mDataBinding).emptyView.setVisibility(0);
     }
 

@@ -41,11 +41,11 @@ public final class PictureLoadCallback implements RxUtil.Callback {
         HomePictureActivity.getHomeAdapter(activity).setList(list);
         // Show the list when there are items, otherwise the empty hint
         if (list.size() > 0) {
-            ((ActivityHomePictureBinding) activity.mDataBinding).rvList.setVisibility(0);
+            ((ActivityHomePictureBinding) activity.mDataBinding).rvAlbum.setVisibility(0);
             ((ActivityHomePictureBinding) activity.mDataBinding).tvNoData.setVisibility(8);
             return;
         }
-        ((ActivityHomePictureBinding) activity.mDataBinding).rvList.setVisibility(8);
+        ((ActivityHomePictureBinding) activity.mDataBinding).rvAlbum.setVisibility(8);
         ((ActivityHomePictureBinding) activity.mDataBinding).tvNoData.setVisibility(0);
     }
 }

@@ -32,11 +32,11 @@ public final class SelAlbumLoadCallback implements RxUtil.Callback {
         // the empty view.
         if (size > 0) {
             SelAlbumActivity.getAlbumAdapter(selAlbumActivity).setList(list);
-            ((ActivitySelAlbumBinding) selAlbumActivity.mDataBinding).albumList.setVisibility(0);
+            ((ActivitySelAlbumBinding) selAlbumActivity.mDataBinding).rvAlbum.setVisibility(0);
             ((ActivitySelAlbumBinding) selAlbumActivity.mDataBinding).emptyView.setVisibility(8);
             return;
         }
-        ((ActivitySelAlbumBinding) selAlbumActivity.mDataBinding).albumList.setVisibility(8);
+        ((ActivitySelAlbumBinding) selAlbumActivity.mDataBinding).rvAlbum.setVisibility(8);
         ((ActivitySelAlbumBinding) selAlbumActivity.mDataBinding).emptyView.setVisibility(0);
     }
 

@@ -19,9 +19,6 @@ public abstract class ActivityAddAlbumBinding extends ViewDataBinding {
     public final TextView emptyView;
     public final TextView tvSelectedCount;
     public final TextView confirm;
-    // the same views under the names other classes read them by
-    public final StkRecycleView albumList;
-    public final TextView tvSelCount;
 
     protected ActivityAddAlbumBinding(Object bindingComponent, View root, StkEvent1Container event1Container,
             ImageView back, LinearLayout selectedLayout, StkRecycleView rvAlbum, StkRecycleView rvSelected,
@@ -35,7 +32,5 @@ public abstract class ActivityAddAlbumBinding extends ViewDataBinding {
         this.emptyView = emptyView;
         this.tvSelectedCount = tvSelectedCount;
         this.confirm = confirm;
-        this.albumList = rvAlbum;
-        this.tvSelCount = tvSelectedCount;
     }
 }

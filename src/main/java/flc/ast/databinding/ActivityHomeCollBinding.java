@@ -21,8 +21,6 @@ public abstract class ActivityHomeCollBinding extends ViewDataBinding {
     public final TextView ivCollMove;
     public final TextView tvNoData;
     public final TextView ivCollShare;
-    // the same views under the names other classes read them by
-    public final StkRecycleView rvList;
 
     protected ActivityHomeCollBinding(Object bindingComponent, View root, StkEvent1Container container,
             ImageView ivBack, ImageView llSetting1, LinearLayout llCollEdit, StkRecycleView rvColl,
@@ -39,6 +37,5 @@ public abstract class ActivityHomeCollBinding extends ViewDataBinding {
         this.ivCollMove = ivCollMove;
         this.tvNoData = tvNoData;
         this.ivCollShare = ivCollShare;
-        this.rvList = rvColl;
     }
 }

@@ -21,8 +21,6 @@ public abstract class ActivityHomePictureBinding extends ViewDataBinding {
     public final TextView tvEncrypt;
     public final TextView tvNoData;
     public final TextView tvShare;
-    // the same views under the names other classes read them by
-    public final StkRecycleView rvList;
 
     protected ActivityHomePictureBinding(Object bindingComponent, View root, StkEvent1Container eventContainer,
             ImageView ivBack, ImageView tvCancelEdit, LinearLayout llEditBar, StkRecycleView rvAlbum,
@@ -38,6 +36,5 @@ public abstract class ActivityHomePictureBinding extends ViewDataBinding {
         this.tvEncrypt = tvEncrypt;
         this.tvNoData = tvNoData;
         this.tvShare = tvShare;
-        this.rvList = rvAlbum;
     }
 }

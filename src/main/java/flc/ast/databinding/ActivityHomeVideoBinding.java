@@ -21,8 +21,6 @@ public abstract class ActivityHomeVideoBinding extends ViewDataBinding {
     public final TextView tvVideoEncrypt;
     public final TextView emptyView;
     public final TextView tvVideoShare;
-    // the same views under the names other classes read them by
-    public final StkRecycleView videoList;
 
     protected ActivityHomeVideoBinding(Object bindingComponent, View root, StkEvent1Container eventContainer,
             ImageView ivBack, ImageView tvVideoCancelEdit, LinearLayout llEditBar, StkRecycleView rvAlbum,
@@ -39,6 +37,5 @@ public abstract class ActivityHomeVideoBinding extends ViewDataBinding {
         this.tvVideoEncrypt = tvVideoEncrypt;
         this.emptyView = emptyView;
         this.tvVideoShare = tvVideoShare;
-        this.videoList = rvAlbum;
     }
 }

@@ -27,8 +27,6 @@ public abstract class ActivityMyAlbumBinding extends ViewDataBinding {
     public final TextView tvOkNum;
     public final TextView tvShare;
     public final TextView tvTitle;
-    // the same views under the names other classes read them by
-    public final StkRecycleView layoutData;
 
     protected ActivityMyAlbumBinding(Object bindingComponent, View root, StkEvent1Container container, ImageView ivAdd,
             ImageView ivBack, ImageView ivEdit, RoundImageView ivCover, LinearLayout editPanel, StkRecycleView rvAlbum,
@@ -50,6 +48,5 @@ public abstract class ActivityMyAlbumBinding extends ViewDataBinding {
         this.tvOkNum = tvOkNum;
         this.tvShare = tvShare;
         this.tvTitle = tvTitle;
-        this.layoutData = rvAlbum;
     }
 }

@@ -17,8 +17,6 @@ public abstract class ActivitySearchAlbumBinding extends ViewDataBinding {
     public final ImageView ivAlbumSearchBack;
     public final StkRecycleView rvAlbumSearch;
     public final TextView emptyView;
-    // the same views under the names other classes read them by
-    public final StkRecycleView rvResult;
 
     protected ActivitySearchAlbumBinding(Object bindingComponent, View root, StkEvent1Container eventContainer,
             EditText etAlbumSearch, ImageView ivAlbumSearch, ImageView ivAlbumSearchBack, StkRecycleView rvAlbumSearch,
@@ -30,6 +28,5 @@ public abstract class ActivitySearchAlbumBinding extends ViewDataBinding {
         this.ivAlbumSearchBack = ivAlbumSearchBack;
         this.rvAlbumSearch = rvAlbumSearch;
         this.emptyView = emptyView;
-        this.rvResult = rvAlbumSearch;
     }
 }

@@ -17,8 +17,6 @@ public abstract class ActivitySearchToolBinding extends ViewDataBinding {
     public final ImageView ivToolSearchBack;
     public final StkRecycleView rvToolSearch;
     public final TextView emptyView;
-    // the same views under the names other classes read them by
-    public final StkRecycleView rvResult;
 
     protected ActivitySearchToolBinding(Object bindingComponent, View root, StkEvent1Container eventContainer,
             EditText etToolSearch, ImageView ivToolSearch, ImageView ivToolSearchBack, StkRecycleView rvToolSearch,
@@ -30,6 +28,5 @@ public abstract class ActivitySearchToolBinding extends ViewDataBinding {
         this.ivToolSearchBack = ivToolSearchBack;
         this.rvToolSearch = rvToolSearch;
         this.emptyView = emptyView;
-        this.rvResult = rvToolSearch;
     }
 }

@@ -19,10 +19,6 @@ public abstract class ActivitySelAlbumBinding extends ViewDataBinding {
     public final TextView emptyView;
     public final TextView tvAlbumSelCount;
     public final TextView ivAlbumSelTool;
-    // the same views under the names other classes read them by
-    public final LinearLayout selectedLayout;
-    public final StkRecycleView albumList;
-    public final TextView tvSelCount;
 
     protected ActivitySelAlbumBinding(Object bindingComponent, View root, StkEvent1Container eventContainer,
             ImageView ivAlbumSelBack, LinearLayout llAlbumSel, StkRecycleView rvAlbum, StkRecycleView rvAlbumSel,
@@ -36,8 +32,5 @@ public abstract class ActivitySelAlbumBinding extends ViewDataBinding {
         this.emptyView = emptyView;
         this.tvAlbumSelCount = tvAlbumSelCount;
         this.ivAlbumSelTool = ivAlbumSelTool;
-        this.selectedLayout = llAlbumSel;
-        this.albumList = rvAlbum;
-        this.tvSelCount = tvAlbumSelCount;
     }
 }
