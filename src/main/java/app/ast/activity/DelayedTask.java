@@ -97,7 +97,7 @@ public final class DelayedTask implements Runnable {
                 // Updates the play time and progress, then schedules itself again
                 LookVideoActivity lookVideoActivity = (LookVideoActivity) this.target;
                 ((ActivityLookVideoBinding) lookVideoActivity.mDataBinding).tvTime.setText(TimeUtil.getMmss(((ActivityLookVideoBinding) lookVideoActivity.mDataBinding).videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(LookVideoActivity.getVideoLength(lookVideoActivity)));
-                ((ActivityLookVideoBinding) lookVideoActivity.mDataBinding).seekBar.setProgress(((ActivityLookVideoBinding) lookVideoActivity.mDataBinding).videoView.getCurrentPosition() / 1000);
+                ((ActivityLookVideoBinding) lookVideoActivity.mDataBinding).sbProgress.setProgress(((ActivityLookVideoBinding) lookVideoActivity.mDataBinding).videoView.getCurrentPosition() / 1000);
                 // Reschedules itself every 500 ms for as long as the handler keeps it. Stopping
                 // the updates needs removeCallbacks on the same handler.
                 LookVideoActivity.getHandler(lookVideoActivity).postDelayed(this, 500L);

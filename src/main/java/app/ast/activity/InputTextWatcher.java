@@ -140,7 +140,7 @@ public final class InputTextWatcher implements TextWatcher {
             default:
                 VideoTextActivity videoTextActivity = (VideoTextActivity) this.host;
                 String obj3 = ((ActivityVideoTextBinding) videoTextActivity.mDataBinding).etText.getText().toString();
-                ((ActivityVideoTextBinding) videoTextActivity.mDataBinding).tvText.setText(obj3);
+                ((ActivityVideoTextBinding) videoTextActivity.mDataBinding).stickerView.setText(obj3);
                 return;
         }
     }

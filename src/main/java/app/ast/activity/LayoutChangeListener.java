@@ -47,12 +47,12 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
             default:
                 // Keep the text layer the same size as the view that was laid out
                 VideoTextActivity videoTextActivity = (VideoTextActivity) this.activity;
-                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ((ActivityVideoTextBinding) videoTextActivity.mDataBinding).textLayer.getLayoutParams();
+                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ((ActivityVideoTextBinding) videoTextActivity.mDataBinding).stickerView.getLayoutParams();
                 // The new right minus left gives the width. For example, left 0 and right 720
                 // gives 720.
                 layoutParams.width = i3 - i;
                 layoutParams.height = i4 - i2;
-                ((ActivityVideoTextBinding) videoTextActivity.mDataBinding).textLayer.setLayoutParams(layoutParams);
+                ((ActivityVideoTextBinding) videoTextActivity.mDataBinding).stickerView.setLayoutParams(layoutParams);
                 return;
         }
     }

@@ -37,7 +37,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
             case 0:
                 LookVideoActivity ac0 = (LookVideoActivity) activity;
                 ac0.mDataBinding.tvTime.setText("00:00/" + TimeUtil.getMmss(LookVideoActivity.getVideoLength(ac0)));
-                ac0.mDataBinding.seekBar.setProgress(0);
+                ac0.mDataBinding.sbProgress.setProgress(0);
                 ac0.mDataBinding.ivPlay.setImageResource(R.drawable.isplay1);
                 // Each branch seeks to 1 ms instead of 0, and stops its progress timer so the bar
                 // stays at zero.
@@ -47,23 +47,23 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
             case 1:
                 VideoCropActivity ac1 = (VideoCropActivity) activity;
                 ac1.mDataBinding.tvTime.setText("00:00/" + TimeUtil.getMmss(VideoCropActivity.getVideoLength(ac1)));
-                ac1.mDataBinding.seekBar.setProgress(0);
-                ac1.mDataBinding.ivPlay.setImageResource(R.drawable.isplay1);
+                ac1.mDataBinding.sbProgress.setProgress(0);
+                ac1.mDataBinding.playPause.setImageResource(R.drawable.isplay1);
                 mp.seekTo(1);
                 VideoCropActivity.haltTimer(ac1);
                 break;
             case 2:
                 VideoCutActivity ac2 = (VideoCutActivity) activity;
                 ac2.mDataBinding.tvTime.setText("00:00/" + TimeUtil.getMmss(VideoCutActivity.getVideoLength(ac2)));
-                ac2.mDataBinding.seekBar.setProgress(0);
-                ac2.mDataBinding.ivPlay.setImageResource(R.drawable.isplay1);
+                ac2.mDataBinding.sbProgress.setProgress(0);
+                ac2.mDataBinding.playPause.setImageResource(R.drawable.isplay1);
                 mp.seekTo(1);
                 VideoCutActivity.haltTimer(ac2);
                 break;
             case 3:
                 VideoSpeedActivity ac3 = (VideoSpeedActivity) activity;
                 ac3.mDataBinding.tvTime.setText("00:00/" + TimeUtil.getMmss(VideoSpeedActivity.getVideoLength(ac3)));
-                ac3.mDataBinding.seekBar.setProgress(0);
+                ac3.mDataBinding.sbProgress.setProgress(0);
                 ac3.mDataBinding.ivPlay.setImageResource(R.drawable.isplay1);
                 mp.seekTo(1);
                 VideoSpeedActivity.haltTimer(ac3);
@@ -79,8 +79,8 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
                     VideoSplitActivity.setPlayerSource(ac4, VideoSplitActivity.getVideoPath2(ac4));
                 } else {
                     ac4.mDataBinding.tvTime.setText("00:00/" + TimeUtil.getMmss(VideoSplitActivity.getVideoLength(ac4)));
-                    ac4.mDataBinding.seekBar.setProgress(0);
-                    ac4.mDataBinding.ivPlay.setImageResource(R.drawable.isplay1);
+                    ac4.mDataBinding.sbProgress.setProgress(0);
+                    ac4.mDataBinding.playPause.setImageResource(R.drawable.isplay1);
                     mp.seekTo(1);
                     VideoSplitActivity.haltTimer(ac4);
                     // Resetting to 0 makes the next play start again from the first file.
@@ -90,7 +90,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
             case 5:
                 VideoTextActivity ac5 = (VideoTextActivity) activity;
                 ac5.mDataBinding.tvTime.setText("00:00/" + TimeUtil.getMmss(VideoTextActivity.getVideoLength(ac5)));
-                ac5.mDataBinding.seekBar.setProgress(0);
+                ac5.mDataBinding.sbProgress.setProgress(0);
                 ac5.mDataBinding.ivPlay.setImageResource(R.drawable.isplay1);
                 mp.seekTo(1);
                 VideoTextActivity.invokeStopTime(ac5);
@@ -98,7 +98,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
             default:
                 VideoUpendActivity ac6 = (VideoUpendActivity) activity;
                 ac6.mDataBinding.tvTime.setText("00:00/" + TimeUtil.getMmss(VideoUpendActivity.getVideoLength(ac6)));
-                ac6.mDataBinding.seekBar.setProgress(0);
+                ac6.mDataBinding.sbProgress.setProgress(0);
                 ac6.mDataBinding.ivPlay.setImageResource(R.drawable.isplay1);
                 mp.seekTo(1);
                 VideoUpendActivity.invokeStopTime(ac6);

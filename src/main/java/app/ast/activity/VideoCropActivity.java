@@ -193,8 +193,8 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
         videoLength = MediaUtil.getDuration(videoPath);
         // The bar counts whole seconds of the length.
         int videoDuration = (int) (videoLength / 1000);
-        mDataBinding.progressBar.setMax(videoDuration);
-        mDataBinding.timeText.setText("00:00/" + TimeUtil.getMmss(videoLength));
+        mDataBinding.sbProgress.setMax(videoDuration);
+        mDataBinding.tvTime.setText("00:00/" + TimeUtil.getMmss(videoLength));
         mDataBinding.videoView.setVideoPath(videoPath);
         //播放到第二帧
         mDataBinding.videoView.seekTo(1);

@@ -118,8 +118,8 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
         videoLength = MediaUtil.getDuration(videoPath);
         // The bar counts whole seconds of the length.
         int videoDuration = (int) (videoLength / 1000);
-        mDataBinding.progressBar.setMax(videoDuration);
-        mDataBinding.timeText.setText("00:00/" + TimeUtil.getMmss(videoLength));
+        mDataBinding.sbProgress.setMax(videoDuration);
+        mDataBinding.tvTime.setText("00:00/" + TimeUtil.getMmss(videoLength));
         mDataBinding.videoView.setVideoPath(videoPath);
         //播放到第二帧
         mDataBinding.videoView.seekTo(1);

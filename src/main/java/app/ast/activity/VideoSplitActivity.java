@@ -151,8 +151,8 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
         // The bar maximum is this clip's length in seconds and is reset each time the source
         // changes.
         int videoDuration = (int) (videoLength / 1000);
-        mDataBinding.progressBar.setMax(videoDuration);
-        mDataBinding.timeText.setText("00:00/" + TimeUtil.getMmss(videoLength));
+        mDataBinding.sbProgress.setMax(videoDuration);
+        mDataBinding.tvTime.setText("00:00/" + TimeUtil.getMmss(videoLength));
         mDataBinding.videoView.setVideoPath(videoPath);
         //播放到第二帧
         mDataBinding.videoView.seekTo(1);

@@ -33,7 +33,7 @@ public final class VideoTextOverlayCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         // Render the text layer to a PNG that is later drawn over the video
-        Bitmap W = g_2.W(((ActivityVideoTextBinding) activity.mDataBinding).textContainer);
+        Bitmap W = g_2.W(((ActivityVideoTextBinding) activity.mDataBinding).stickerView);
         // path is saved in a field because accept needs the same PNG later.
         String generateFilePath = FileUtil.generateFilePath("/myTemp", ".png");
         path = generateFilePath;

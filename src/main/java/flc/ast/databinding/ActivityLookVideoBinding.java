@@ -22,8 +22,6 @@ public abstract class ActivityLookVideoBinding extends ViewDataBinding {
     public final TextView tvShare;
     public final TextView tvTime;
     public final MyFullScreen videoView;
-    // the same views under the names other classes read them by
-    public final SeekBar seekBar;
 
     protected ActivityLookVideoBinding(Object bindingComponent, View root, StkEvent1Container container,
             ImageView ivBack, ImageView ivCollect, ImageView ivPlay, ImageView ivScreen, SeekBar sbProgress,
@@ -39,6 +37,5 @@ public abstract class ActivityLookVideoBinding extends ViewDataBinding {
         this.tvShare = tvShare;
         this.tvTime = tvTime;
         this.videoView = videoView;
-        this.seekBar = sbProgress;
     }
 }

@@ -21,18 +21,13 @@ public abstract class ActivityVideoCropBinding extends ViewDataBinding {
     public final ImageView openPlayer;
     public final MyCutView cutView;
     public final StkRecycleView ratioList;
-    public final SeekBar progressBar;
-    public final TextView timeText;
-    public final MyFullScreen videoView;
-    // the same views under the names other classes read them by
-    public final ImageView ivPlay;
     public final SeekBar sbProgress;
-    public final SeekBar seekBar;
     public final TextView tvTime;
+    public final MyFullScreen videoView;
 
     protected ActivityVideoCropBinding(Object bindingComponent, View root, StkEvent1Container container,
             ImageView back, ImageView save, ImageView playPause, ImageView openPlayer, MyCutView cutView,
-            StkRecycleView ratioList, SeekBar progressBar, TextView timeText, MyFullScreen videoView) {
+            StkRecycleView ratioList, SeekBar sbProgress, TextView tvTime, MyFullScreen videoView) {
         super(bindingComponent, root, 0);
         this.container = container;
         this.back = back;
@@ -41,12 +36,8 @@ public abstract class ActivityVideoCropBinding extends ViewDataBinding {
         this.openPlayer = openPlayer;
         this.cutView = cutView;
         this.ratioList = ratioList;
-        this.progressBar = progressBar;
-        this.timeText = timeText;
+        this.sbProgress = sbProgress;
+        this.tvTime = tvTime;
         this.videoView = videoView;
-        this.ivPlay = playPause;
-        this.sbProgress = progressBar;
-        this.seekBar = progressBar;
-        this.tvTime = timeText;
     }
 }

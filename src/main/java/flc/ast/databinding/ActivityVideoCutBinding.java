@@ -20,20 +20,15 @@ public abstract class ActivityVideoCutBinding extends ViewDataBinding {
     public final ImageView save;
     public final ImageView playPause;
     public final ImageView openPlayer;
-    public final SeekBar progressBar;
+    public final SeekBar sbProgress;
     public final TextView startTimeText;
     public final TextView endTimeText;
-    public final TextView timeText;
-    public final MyFullScreen videoView;
-    // the same views under the names other classes read them by
-    public final ImageView ivPlay;
-    public final SeekBar sbProgress;
-    public final SeekBar seekBar;
     public final TextView tvTime;
+    public final MyFullScreen videoView;
 
     protected ActivityVideoCutBinding(Object bindingComponent, View root, ScrollClipVideoTrackView trackView,
             StkEvent1Container container, ImageView back, ImageView save, ImageView playPause, ImageView openPlayer,
-            SeekBar progressBar, TextView startTimeText, TextView endTimeText, TextView timeText,
+            SeekBar sbProgress, TextView startTimeText, TextView endTimeText, TextView tvTime,
             MyFullScreen videoView) {
         super(bindingComponent, root, 0);
         this.trackView = trackView;
@@ -42,14 +37,10 @@ public abstract class ActivityVideoCutBinding extends ViewDataBinding {
         this.save = save;
         this.playPause = playPause;
         this.openPlayer = openPlayer;
-        this.progressBar = progressBar;
+        this.sbProgress = sbProgress;
         this.startTimeText = startTimeText;
         this.endTimeText = endTimeText;
-        this.timeText = timeText;
+        this.tvTime = tvTime;
         this.videoView = videoView;
-        this.ivPlay = playPause;
-        this.sbProgress = progressBar;
-        this.seekBar = progressBar;
-        this.tvTime = timeText;
     }
 }

@@ -26,8 +26,6 @@ public abstract class ActivityVideoSpeedBinding extends ViewDataBinding {
     public final TextView tvSpeed5;
     public final TextView tvSpeed6;
     public final MyFullScreen videoView;
-    // the same views under the names other classes read them by
-    public final SeekBar seekBar;
 
     protected ActivityVideoSpeedBinding(Object bindingComponent, View root, StkEvent1Container container,
             ImageView ivPlay, ImageView ivPreview, ImageView ivBack, ImageView ivSave, SeekBar sbProgress,
@@ -48,6 +46,5 @@ public abstract class ActivityVideoSpeedBinding extends ViewDataBinding {
         this.tvSpeed5 = tvSpeed5;
         this.tvSpeed6 = tvSpeed6;
         this.videoView = videoView;
-        this.seekBar = sbProgress;
     }
 }

@@ -21,18 +21,13 @@ public abstract class ActivityVideoSplitBinding extends ViewDataBinding {
     public final RoundImageView secondCover;
     public final ImageView save;
     public final ImageView exchange;
-    public final SeekBar progressBar;
-    public final TextView timeText;
-    public final MyFullScreen videoView;
-    // the same views under the names other classes read them by
-    public final ImageView ivPlay;
     public final SeekBar sbProgress;
-    public final SeekBar seekBar;
     public final TextView tvTime;
+    public final MyFullScreen videoView;
 
     protected ActivityVideoSplitBinding(Object bindingComponent, View root, StkEvent1Container container,
             ImageView playPause, ImageView openPlayer, ImageView back, RoundImageView firstCover,
-            RoundImageView secondCover, ImageView save, ImageView exchange, SeekBar progressBar, TextView timeText,
+            RoundImageView secondCover, ImageView save, ImageView exchange, SeekBar sbProgress, TextView tvTime,
             MyFullScreen videoView) {
         super(bindingComponent, root, 0);
         this.container = container;
@@ -43,12 +38,8 @@ public abstract class ActivityVideoSplitBinding extends ViewDataBinding {
         this.secondCover = secondCover;
         this.save = save;
         this.exchange = exchange;
-        this.progressBar = progressBar;
-        this.timeText = timeText;
+        this.sbProgress = sbProgress;
+        this.tvTime = tvTime;
         this.videoView = videoView;
-        this.ivPlay = playPause;
-        this.sbProgress = progressBar;
-        this.seekBar = progressBar;
-        this.tvTime = timeText;
     }
 }

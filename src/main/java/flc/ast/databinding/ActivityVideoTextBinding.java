@@ -27,11 +27,6 @@ public abstract class ActivityVideoTextBinding extends ViewDataBinding {
     public final TextView tvTime;
     public final TextStickerView stickerView;
     public final MyFullScreen videoView;
-    // the same views under the names other classes read them by
-    public final SeekBar seekBar;
-    public final TextStickerView textContainer;
-    public final TextStickerView textLayer;
-    public final TextStickerView tvText;
 
     protected ActivityVideoTextBinding(Object bindingComponent, View root, StkEvent1Container event1Container,
             EditText etText, ImageView ivPlay, ImageView ivPreview, ImageView ivBack, ImageView ivSave,
@@ -49,9 +44,5 @@ public abstract class ActivityVideoTextBinding extends ViewDataBinding {
         this.tvTime = tvTime;
         this.stickerView = stickerView;
         this.videoView = videoView;
-        this.seekBar = sbProgress;
-        this.textContainer = stickerView;
-        this.textLayer = stickerView;
-        this.tvText = stickerView;
     }
 }

@@ -22,8 +22,6 @@ public abstract class ActivityVideoUpendBinding extends ViewDataBinding {
     public final TextView tvOriginal;
     public final TextView tvUpend;
     public final MyFullScreen videoView;
-    // the same views under the names other classes read them by
-    public final SeekBar seekBar;
 
     protected ActivityVideoUpendBinding(Object bindingComponent, View root, StkEvent1Container event1Container,
             ImageView ivPlay, ImageView ivPreview, ImageView ivBack, ImageView ivExport, SeekBar sbProgress,
@@ -39,6 +37,5 @@ public abstract class ActivityVideoUpendBinding extends ViewDataBinding {
         this.tvOriginal = tvOriginal;
         this.tvUpend = tvUpend;
         this.videoView = videoView;
-        this.seekBar = sbProgress;
     }
 }
