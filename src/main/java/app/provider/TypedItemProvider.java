@@ -158,10 +158,10 @@ public final class TypedItemProvider extends BaseItemProvider {
             }
             case 4: {
                 MyFilterBean myFilterBean = (MyFilterBean) item;
-                // The filter's key is parsed as a colour, so it must be a valid colour string.
-                baseViewHolder.setBackgroundColor(R.id.tvFilter, Color.parseColor(myFilterBean.key));
+                // The filter's color is parsed as a colour, so it must be a valid colour string.
+                baseViewHolder.setBackgroundColor(R.id.tvFilter, Color.parseColor(myFilterBean.color));
                 baseViewHolder.setText(R.id.tvFilterName, myFilterBean.getName());
-                if (myFilterBean.enabled) {
+                if (myFilterBean.selected) {
                     baseViewHolder.getView(R.id.ivFilterSelect).setVisibility(View.VISIBLE);
                     baseViewHolder.setTextColor(R.id.tvFilterName, Color.parseColor("#438EF5"));
                     return;

@@ -96,11 +96,11 @@ public class PictureFilterActivity extends BaseAc<ActivityPictureFilterBinding> 
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        filterAdapter.getItem(oldPosition).enabled = false;
+        filterAdapter.getItem(oldPosition).selected = false;
         filterAdapter.notifyItemChanged(oldPosition);
 
         oldPosition = position;
-        filterAdapter.getItem(position).enabled = true;
+        filterAdapter.getItem(position).selected = true;
         filterAdapter.notifyItemChanged(position);
 
         // Position 0 redisplays the original and makes it the bitmap a save writes.

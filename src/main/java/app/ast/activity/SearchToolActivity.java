@@ -112,8 +112,8 @@ public class SearchToolActivity extends BaseAc<ActivitySearchToolBinding>
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         MyToolBean item = (MyToolBean) adapter.getItem(position);
-        // visible selects video mode, and titleRes carries the tool kind (0–11).
-        gotoSelAlbum(item.visible, item.titleRes);
+        // isVideo selects video mode, and kind carries the tool kind (0–11).
+        gotoSelAlbum(item.isVideo, item.kind);
     }
 
     private void gotoSelAlbum(boolean video, int kind) {

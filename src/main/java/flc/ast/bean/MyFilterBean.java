@@ -3,18 +3,19 @@ package flc.ast.bean;
 import androidx.annotation.Keep;
 
 /**
- * A filter entry with a display name, a key, and a mutable enabled flag.
+ * A filter entry with a display name, its colour string (as Color.parseColor reads it), and a
+ * mutable selected flag.
  */
 public class MyFilterBean {
-    public boolean enabled;
-    public final String key;
+    public boolean selected;
+    public final String color;
     @Keep
     private String name;
 
-    public MyFilterBean(String name, String key, boolean enabled) {
+    public MyFilterBean(String name, String color, boolean selected) {
         this.name = name;
-        this.key = key;
-        this.enabled = enabled;
+        this.color = color;
+        this.selected = selected;
     }
 
     public final String getName() {

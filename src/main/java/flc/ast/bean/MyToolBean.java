@@ -3,21 +3,21 @@ package flc.ast.bean;
 import androidx.annotation.Keep;
 
 /**
- * A tool entry holding icon and title resource ids; only the name and the enabled flag are
- * mutable.
+ * A tool entry: its icon, its tool kind (0-11, as SelAlbumActivity numbers them), its name and
+ * whether it edits videos.
  */
 public class MyToolBean {
     public final int iconRes;
-    public final int titleRes;
+    public final int kind;
     @Keep
     private String name;
-    public final boolean visible;
+    public final boolean isVideo;
 
-    public MyToolBean(int iconRes, int titleRes, String name, boolean visible) {
+    public MyToolBean(int iconRes, int kind, String name, boolean isVideo) {
         this.name = name;
         this.iconRes = iconRes;
-        this.visible = visible;
-        this.titleRes = titleRes;
+        this.isVideo = isVideo;
+        this.kind = kind;
     }
 
     public final String getName() {
