@@ -190,7 +190,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
         dialogWindow.setGravity(Gravity.BOTTOM);
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = (int) (metrics.widthPixels);
+        lp.width = metrics.widthPixels;
         dialogWindow.setAttributes(lp);
         TextView tvDelete = inflate.findViewById(R.id.tvMoreDelete);
         TextView tvRename = inflate.findViewById(R.id.tvRename);
