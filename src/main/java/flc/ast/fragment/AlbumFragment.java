@@ -129,9 +129,9 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
         List<MyAlbumBean2> myAlbumBeanList = new ArrayList<>();
         // Lists the myPrivacy folder; an empty folder leaves the list empty and shows the no-data
         // text.
-        List<File> videoList = FileUtils.p(n_2.b() + "/myPrivacy");
-        if (videoList.size() > 0) {
-            for (File file : videoList) {
+        List<File> albumFiles = FileUtils.p(n_2.b() + "/myPrivacy");
+        if (albumFiles.size() > 0) {
+            for (File file : albumFiles) {
                 String filePath = file.getPath();
                 // Dates are formatted from each file's last-modified time, for example 2024/01/05
                 // 09:30:00.
@@ -158,9 +158,9 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
 
     private void getPublic() {
         List<MyAlbumBean2> myAlbumBeanList = new ArrayList<>();
-        List<File> videoList = FileUtils.p(n_2.b() + "/myPublic");
-        if (videoList.size() > 0) {
-            for (File file : videoList) {
+        List<File> albumFiles = FileUtils.p(n_2.b() + "/myPublic");
+        if (albumFiles.size() > 0) {
+            for (File file : albumFiles) {
                 String filePath = file.getPath();
                 DateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
                 String fileDate = dateFormat.format(new Date(file.lastModified()));
