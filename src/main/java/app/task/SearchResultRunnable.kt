@@ -4,14 +4,14 @@ import app.ast.activity.SearchAlbumActivity
 import app.ast.activity.SearchToolActivity
 import app.stream.DiskCacheManager
 import app.stream.RenameAlbumTask
-import F.CacheFileFilter
-import F.NetUtil
-import I0.VideoRecycleParams
+import proxycache.CacheFileFilter
+import proxycache.NetUtil
+import http2.Settings
 import text.LogMessageBuilder
 import io.SocketUtil
-import U2.CollectPictureCallback
-import U2.Connection
-import U2.FrameReader
+import http2.Http2Stream
+import http2.Connection
+import http2.FrameReader
 import android.app.Activity
 import android.graphics.drawable.Drawable
 import android.media.MediaPlayer
@@ -28,9 +28,9 @@ import java.io.IOException
 import java.net.Socket
 import java.net.SocketException
 import java.util.concurrent.CountDownLatch
-import q3.AdStats
-import j3.AdHolder
-import z.CrashUploader
+import ad.AdStats
+import ad.AdHolder
+import proxycache.ProxyCacheLog
 
 // Shared runnable; taskId selects which job is run.
 class SearchResultRunnable(
@@ -79,7 +79,7 @@ class SearchResultRunnable(
                 } finally {
                     // The socket is closed on every path, including after a ping.
                     HttpProxyCacheServer.closeSocket(socket)
-                    CrashUploader.debug("Opened connections: " + task.getClientsCount())
+                    ProxyCacheLog.debug("Opened connections: " + task.getClientsCount())
                 }
             }
             1 -> {
@@ -216,9 +216,9 @@ class SearchResultRunnable(
         }
     }
 
-    fun applySettings(settings: VideoRecycleParams) {
+    fun applySettings(settings: Settings) {
         var settingsSize = 0L
-        var array: Array<CollectPictureCallback>? = null
+        var array: Array<Http2Stream>? = null
         val connection = target as Connection
         // Lock order is writer, then connection; taking them the other way round elsewhere could
         // deadlock.

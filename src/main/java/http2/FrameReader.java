@@ -1,4 +1,4 @@
-package U2;
+package http2;
 
 import java.io.Closeable;
 import java.io.IOException;

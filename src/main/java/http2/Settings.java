@@ -1,9 +1,9 @@
-package I0;
+package http2;
 
 /**
  * HTTP/2 settings: bit id of flags says values[id] is set.
  */
-public final class VideoRecycleParams {
+public final class Settings {
     public int flags;
     public final int[] values = new int[10];
 

@@ -1,6 +1,4 @@
-package U2;
-
-import I0.VideoRecycleParams;
+package http2;
 
 import java.io.IOException;
 
@@ -9,5 +7,5 @@ import java.io.IOException;
  */
 public interface FrameWriter {
     /** Applies the peer's settings and acknowledges them. */
-    void applyAndAckSettings(VideoRecycleParams peerSettings) throws IOException;
+    void applyAndAckSettings(Settings peerSettings) throws IOException;
 }

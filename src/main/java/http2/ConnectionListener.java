@@ -1,4 +1,4 @@
-package U2;
+package http2;
 
 /**
  * Hears about a connection's settings.

@@ -1,4 +1,4 @@
-package q3;
+package ad;
 
 import android.content.Context;
 import android.util.Log;

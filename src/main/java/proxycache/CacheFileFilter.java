@@ -1,4 +1,4 @@
-package F;
+package proxycache;
 
 import java.io.File;
 import java.io.FilenameFilter;

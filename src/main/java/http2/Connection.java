@@ -1,6 +1,4 @@
-package U2;
-
-import I0.VideoRecycleParams;
+package http2;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -20,8 +18,8 @@ public final class Connection {
     public final String hostname;
     public final ConnectionListener listener;
     public final FrameWriter writer;
-    public final VideoRecycleParams peerSettings = new VideoRecycleParams();
-    public final Map<Integer, CollectPictureCallback> streams = new LinkedHashMap<>();
+    public final Settings peerSettings = new Settings();
+    public final Map<Integer, Http2Stream> streams = new LinkedHashMap<>();
 
     public Connection(String hostname, ConnectionListener listener, FrameWriter writer) {
         this.hostname = hostname;

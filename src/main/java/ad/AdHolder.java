@@ -1,4 +1,4 @@
-package j3;
+package ad;
 
 import android.content.Context;
 

@@ -1,4 +1,4 @@
-package F;
+package proxycache;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;

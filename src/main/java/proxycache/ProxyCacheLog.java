@@ -1,12 +1,12 @@
-package z;
+package proxycache;
 
 import android.util.Log;
 
 /**
  * Debug log of the cache proxy.
  */
-public final class CrashUploader {
-    private CrashUploader() {
+public final class ProxyCacheLog {
+    private ProxyCacheLog() {
     }
 
     public static void debug(String message) {
