@@ -25,6 +25,6 @@ public final class HomeRecycleCallback extends StkPermissionHelper.ACallback {
     @Override
     public void onGranted() {
         fragment.showDialog(fragment.getString(R.string.delete_hint));
-        RxUtil.create(new HomeWrapper(this));
+        RxUtil.create(new HomeDeleteCallback(this));
     }
 }

@@ -7,7 +7,7 @@ import playlist.MediaPlaylist;
 import playlist.PlaylistParser;
 import playlist.PlaylistParserFactory;
 
-import album.AlbumSelectCallback;
+import chunk.ChunkIterator;
 
 import upstream.ByteSource;
 import upstream.ByteSourceFactory;
@@ -49,7 +49,7 @@ import delay.DelayTask;
 import codec.AdapterFactory;
 import codec.CodecAdapter;
 import codec.CodecConfig;
-import codec.MediaPeriodId;
+import codec.MediaCodecListCompat;
 
 import splash.Matrix3;
 import splash.SplashAdProvider;
@@ -65,7 +65,7 @@ import stark.common.core.splash.ADBaseSplashActivity;
  * One class backs many interfaces; only a few methods switch on type, which is fixed at
  * construction, and the rest ignore it.
  */
-public final class DefaultCodecFactory implements listener.FileNameGenerator, LoadTask, SampleStream, PlaylistParserFactory, store.ResourceStore, lookup.LookupSource, AlbumSelectCallback, ByteSourceFactory, com.blankj.utilcode.util.T_2, TimeAdjuster, Seeker, OutputSink, DelayTask, AdapterFactory, MediaPeriodId, SplashAdProvider, Callback {
+public final class DefaultCodecFactory implements listener.FileNameGenerator, LoadTask, SampleStream, PlaylistParserFactory, store.ResourceStore, lookup.LookupSource, ChunkIterator, ByteSourceFactory, com.blankj.utilcode.util.T_2, TimeAdjuster, Seeker, OutputSink, DelayTask, AdapterFactory, MediaCodecListCompat, SplashAdProvider, Callback {
     public static volatile DefaultCodecFactory INSTANCE;
     public final int type;
 
@@ -323,7 +323,7 @@ public final class DefaultCodecFactory implements listener.FileNameGenerator, Lo
                 if (sdkVersion >= Build.VERSION_CODES.M && sdkVersion >= Build.VERSION_CODES.S) {
                     int trackType = util.MimeUtil.getTrackType(config.format.sampleMimeType);
                     util.Tracer.log("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type " + PlatformUtil.trackTypeName(trackType));
-                    return new adapter.EpEditorListener(trackType).buildAdapter(config);
+                    return new codec.AsynchronousAdapterBuilder(trackType).buildAdapter(config);
                 }
                 return new DefaultCodecFactory(26).createAdapter(config);
             default:

@@ -2,7 +2,7 @@ package app.rtmp;
 
 import ranking.RankedEntry;
 
-import upstream.RenameAlbumTask;
+import upstream.PercentileSample;
 
 import ordering.ChainStates;
 import ordering.CompareChain;
@@ -164,14 +164,14 @@ public final class SortComparator implements Comparator {
                 }
             case 15:
                 {
-                    RenameAlbumTask task = (RenameAlbumTask) first;
-                    RenameAlbumTask other = (RenameAlbumTask) second;
+                    PercentileSample task = (PercentileSample) first;
+                    PercentileSample other = (PercentileSample) second;
                     return task.order - other.order;
                 }
             default:
                 {
-                    RenameAlbumTask task = (RenameAlbumTask) first;
-                    RenameAlbumTask other = (RenameAlbumTask) second;
+                    PercentileSample task = (PercentileSample) first;
+                    PercentileSample other = (PercentileSample) second;
                     // Any unlisted type lands here. Float.compare puts NaN after every value and
                     // -0.0 before 0.0.
                     return Float.compare(task.ratio, other.ratio);

@@ -22,13 +22,13 @@ import app.media.DialogState;
 
 import data.DataLoader;
 
-import task.AlbumSelectCallback;
+import task.DeleteAlbumCallback;
 
 import task.RenameAlbumCallback;
 
-import callback.HomeOwner;
+import callback.HomeCollectCallback;
 
-import callback.HomeWrapper;
+import callback.HomeDeleteCallback;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -378,7 +378,7 @@ public final class TaskRunner implements Runnable {
                 ((O_2) this.payload).a();
                 break;
             case 11:
-                AlbumFragment fragment = ((AlbumSelectCallback) this.payload).fragment;
+                AlbumFragment fragment = ((DeleteAlbumCallback) this.payload).fragment;
                 fragment.dismissDialog();
                 AlbumFragment.refreshData(fragment);
                 break;
@@ -388,21 +388,21 @@ public final class TaskRunner implements Runnable {
                 AlbumFragment.refreshData(fragment1);
                 break;
             case 13:
-                HomeFragment fragment2 = ((HomeOwner) this.payload).fragment;
+                HomeFragment fragment2 = ((HomeCollectCallback) this.payload).fragment;
                 fragment2.dismissDialog();
                 ToastUtils.a(R.string.tailor_fail);
                 HomeFragment.resetState(fragment2);
                 HomeFragment.reloadData(fragment2);
                 break;
             case 14:
-                HomeFragment fragment3 = ((HomeOwner) this.payload).fragment;
+                HomeFragment fragment3 = ((HomeCollectCallback) this.payload).fragment;
                 fragment3.dismissDialog();
                 ToastUtils.a(R.string.tailor_success);
                 HomeFragment.resetState(fragment3);
                 HomeFragment.reloadData(fragment3);
                 break;
             case 15:
-                HomeFragment fragment4 = ((HomeWrapper) this.payload).inner.fragment;
+                HomeFragment fragment4 = ((HomeDeleteCallback) this.payload).inner.fragment;
                 fragment4.dismissDialog();
                 HomeFragment.resetState(fragment4);
                 HomeFragment.reloadData(fragment4);

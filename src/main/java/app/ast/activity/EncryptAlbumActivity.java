@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import listener.ActivityClickListener;
+import listener.AlbumSortComparator;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -39,7 +39,7 @@ public class EncryptAlbumActivity extends BaseAc<ActivityEncryptAlbumBinding> {
      */
     private boolean isSort = false;
     /**
-     * Sort key passed to ActivityClickListener: 0 content, 1 date, 2 name.
+     * Sort key passed to AlbumSortComparator: 0 content, 1 date, 2 name.
      */
     private int sort = 0;
     private MyAlbumAdapter2 myAlbumAdapter;
@@ -147,7 +147,7 @@ public class EncryptAlbumActivity extends BaseAc<ActivityEncryptAlbumBinding> {
         }
         // With no folders, the empty view replaces the list.
         if (myAlbumBeans.size() > 0) {
-            Collections.sort(myAlbumBeans, new ActivityClickListener(sort));
+            Collections.sort(myAlbumBeans, new AlbumSortComparator(sort));
             myAlbumAdapter.setList(myAlbumBeans);
             mDataBinding.rvAlbum.setVisibility(View.VISIBLE);
             mDataBinding.emptyView.setVisibility(View.GONE);

@@ -27,11 +27,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import media.MediaConverter;
 
-import task.AlbumSelectCallback;
+import task.DeleteAlbumCallback;
 
 import task.RenameAlbumCallback;
 
-import listener.ActivityClickListener;
+import listener.AlbumSortComparator;
 
 import app.ast.activity.CreateAlbumActivity;
 import app.ast.activity.MyAlbumActivity;
@@ -97,7 +97,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
      */
     private void deleteAlbum() {
         showDialog(getString(R.string.del_hint));
-        RxUtil.create(new AlbumSelectCallback(this));
+        RxUtil.create(new DeleteAlbumCallback(this));
     }
 
     private void deleteDialog() {
@@ -145,7 +145,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
         }
         if (myAlbumBeanList.size() > 0) {
             // Sorted before setList so the adapter gets the list already in the chosen order.
-            Collections.sort(myAlbumBeanList, new ActivityClickListener(sort));
+            Collections.sort(myAlbumBeanList, new AlbumSortComparator(sort));
             privacyAdapter.setList(myAlbumBeanList);
             mDataBinding.rvPrivacy.setVisibility(View.VISIBLE);
             mDataBinding.tvNoData.setVisibility(View.GONE);
@@ -170,7 +170,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
             }
         }
         if (myAlbumBeanList.size() > 0) {
-            Collections.sort(myAlbumBeanList, new ActivityClickListener(sort));
+            Collections.sort(myAlbumBeanList, new AlbumSortComparator(sort));
             publicAdapter.setList(myAlbumBeanList);
             mDataBinding.rvPublic.setVisibility(View.VISIBLE);
             mDataBinding.tvNoData.setVisibility(View.GONE);

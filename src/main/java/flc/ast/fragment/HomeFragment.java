@@ -15,7 +15,7 @@ import app.ast.activity.RecycleBinActivity;
 import app.media.DelegatingHandler;
 
 import callback.HomeLoadCallback;
-import callback.HomeOwner;
+import callback.HomeCollectCallback;
 import callback.HomeRecycleCallback;
 
 import flc.ast.R;
@@ -111,7 +111,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
         } else if (id == R.id.tvCollect) {
             if (listShow.size() == 0) return;
             showDialog(getString(R.string.collect_ing));
-            RxUtil.create(new HomeOwner(this, MediaConverter.toArrayList(listShow)));
+            RxUtil.create(new HomeCollectCallback(this, MediaConverter.toArrayList(listShow)));
         } else if (id == R.id.tvDelete) {
             if (listShow.size() == 0) return;
             StkPermissionHelper.reqManageExternalStoragePermission()

@@ -20,11 +20,11 @@ import stark.common.basic.utils.RxUtil;
  * The home tab's collect: copies the selected items into myColl; 500 ms later TaskRunner ends the
  * job with case 13 when a copy failed, 14 when all were copied.
  */
-public final class HomeOwner implements RxUtil.Callback<Boolean> {
+public final class HomeCollectCallback implements RxUtil.Callback<Boolean> {
     public final HomeFragment fragment;
     public final ArrayList<MyAlbumItemBean> items;
 
-    public HomeOwner(HomeFragment fragment, ArrayList<MyAlbumItemBean> items) {
+    public HomeCollectCallback(HomeFragment fragment, ArrayList<MyAlbumItemBean> items) {
         this.fragment = fragment;
         this.items = items;
     }

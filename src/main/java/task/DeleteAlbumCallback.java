@@ -16,10 +16,10 @@ import stark.common.basic.utils.RxUtil;
  * Deletes the album folder chosen on the album tab in the background; 500 ms later TaskRunner 11
  * closes the progress dialog and reloads the tab.
  */
-public final class AlbumSelectCallback implements RxUtil.Callback {
+public final class DeleteAlbumCallback implements RxUtil.Callback {
     public final AlbumFragment fragment;
 
-    public AlbumSelectCallback(AlbumFragment fragment) {
+    public DeleteAlbumCallback(AlbumFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -1,19 +1,16 @@
-package adapter;
+package codec;
 
 import app.media.DefaultCodecFactory;
-
-import codec.CodecAdapter;
-import codec.CodecConfig;
 
 import java.io.IOException;
 
 /**
  * Builds the adapter of a codec for one track type.
  */
-public final class EpEditorListener {
+public final class AsynchronousAdapterBuilder {
     public final int trackType;
 
-    public EpEditorListener(int trackType) {
+    public AsynchronousAdapterBuilder(int trackType) {
         this.trackType = trackType;
     }
 

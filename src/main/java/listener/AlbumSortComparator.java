@@ -10,10 +10,10 @@ import java.util.Comparator;
  * Orders album folders by the sort mode the album screens pick: 0 content (most items first),
  * 1 date (newest first), 2 name.
  */
-public class ActivityClickListener implements Comparator<MyAlbumBean2> {
+public class AlbumSortComparator implements Comparator<MyAlbumBean2> {
     private final int sort;
 
-    public ActivityClickListener(int sort) {
+    public AlbumSortComparator(int sort) {
         this.sort = sort;
     }
 

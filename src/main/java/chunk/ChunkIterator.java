@@ -1,9 +1,9 @@
-package album;
+package chunk;
 
 /**
  * Walks a list of chunks in order.
  */
-public interface AlbumSelectCallback {
+public interface ChunkIterator {
     /** Moves to the next chunk; false when there is none. */
     boolean next();
 

@@ -18,10 +18,10 @@ import stark.common.basic.utils.RxUtil;
  * The home tab's delete: copies each selected item into myRecycle, then deletes it through its
  * content Uri (label); 500 ms later TaskRunner case 15 ends the job.
  */
-public final class HomeWrapper implements RxUtil.Callback<String> {
+public final class HomeDeleteCallback implements RxUtil.Callback<String> {
     public final HomeRecycleCallback inner;
 
-    public HomeWrapper(HomeRecycleCallback inner) {
+    public HomeDeleteCallback(HomeRecycleCallback inner) {
         this.inner = inner;
     }
 

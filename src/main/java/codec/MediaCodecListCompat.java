@@ -5,7 +5,7 @@ import android.media.MediaCodecInfo;
 /**
  * The device's codec list and the feature questions asked of it.
  */
-public interface MediaPeriodId {
+public interface MediaCodecListCompat {
     int getCodecCount();
 
     MediaCodecInfo getCodecInfo(int index);
