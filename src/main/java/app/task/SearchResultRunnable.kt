@@ -211,7 +211,7 @@ class SearchResultRunnable(
                 AdStats.report(holder.context, "ID_AD_Banner", "success")
             }
             else -> {
-                (target as ImageViewTouchBase).i(payload as Drawable)
+                (target as ImageViewTouchBase).placeDrawable(payload as Drawable)
             }
         }
     }
@@ -262,13 +262,13 @@ class SearchResultRunnable(
             val size = streams.size
             var i = 0
             while (i < size) {
-                val collectPictureCallback = streams[i]
-                synchronized(collectPictureCallback) {
-                    collectPictureCallback.windowBytes += settingsSize
+                val stream = streams[i]
+                synchronized(stream) {
+                    stream.windowBytes += settingsSize
                     // Waiting writers are woken only when the window grew, since a shrink cannot
                     // unblock them.
                     if (settingsSize > 0) {
-                        (collectPictureCallback as Object).notifyAll()
+                        (stream as Object).notifyAll()
                     }
                 }
                 i++

@@ -31,17 +31,17 @@ public class ImageViewTouchBase extends ImageView {
 
     public void setDisplayType(DisplayType type) {
         mDisplayType = type;
-        i(getDrawable());
+        placeDrawable(getDrawable());
     }
 
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
-        i(drawable);
+        placeDrawable(drawable);
     }
 
     /** Places the drawable again for the current size and display type; user zoom is reset. */
-    public void i(Drawable drawable) {
+    public void placeDrawable(Drawable drawable) {
         mSuppMatrix.reset();
         mBaseMatrix.reset();
         int vw = getWidth() - getPaddingLeft() - getPaddingRight();
@@ -65,7 +65,7 @@ public class ImageViewTouchBase extends ImageView {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         if (changed) {
-            i(getDrawable());
+            placeDrawable(getDrawable());
         }
     }
 
