@@ -29,8 +29,8 @@ public final class AitParser extends decoder.BaseMetadataDecoder {
         long firstValue = reader.readLong();
         long secondValue = reader.readLong();
         // The message payload is every byte left from the current position up to the limit.
-        byte[] bArr = Arrays.copyOfRange((byte[]) reader.data, reader.position, reader.limit);
-        return new eventmsg.EventMessageItem(first, second, firstValue, secondValue, bArr);
+        byte[] messageData = Arrays.copyOfRange(reader.data, reader.position, reader.limit);
+        return new eventmsg.EventMessageItem(first, second, firstValue, secondValue, messageData);
     }
 
     @Override // decoder.BaseMetadataDecoder

@@ -29,10 +29,10 @@ public final class EpEditorListener implements OnEditorListener, OnItemClickList
     public final Object overlayCallback;
     public final Object outputPath;
 
-    public EpEditorListener(int kind, Object a, Object b) {
+    public EpEditorListener(int kind, Object overlayCallback, Object outputPath) {
         this.kind = kind;
-        this.overlayCallback = a;
-        this.outputPath = b;
+        this.overlayCallback = overlayCallback;
+        this.outputPath = outputPath;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package imgedit;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -23,9 +24,7 @@ public final class SaveCallback implements RxUtil.Callback {
 
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void doBackground(ObservableEmitter observableEmitter) {
-        Uri doSave;
-        doSave = this.activity.doSave();
-        observableEmitter.onNext(doSave);
+        observableEmitter.onNext(this.activity.doSave());
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
@@ -38,9 +37,9 @@ public final class SaveCallback implements RxUtil.Callback {
         if (uri != null) {
             Intent intent = new Intent();
             intent.putExtra("ret_uri", uri);
-            // A result of -1 (RESULT_OK) with the saved Uri is set only on success; the activity
+            // A RESULT_OK result with the saved Uri is set only on success; the activity
             // always finishes afterwards.
-            imgEditActivity.setResult(-1, intent);
+            imgEditActivity.setResult(Activity.RESULT_OK, intent);
         }
         imgEditActivity.finish();
     }

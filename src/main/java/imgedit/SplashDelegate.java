@@ -69,7 +69,7 @@ public final class SplashDelegate implements TitleBarClickListener, SplashAdProv
         StkWeather stkWeather = (StkWeather) data;
         // Converts StkWeather to Weather by a Gson round trip, which copies fields with matching
         // names; null data stays null.
-        Weather weather = stkWeather != null ? (Weather) GsonUtils.fromJson(GsonUtils.toJson(stkWeather), Weather.class) : null;
+        Weather weather = stkWeather != null ? GsonUtils.fromJson(GsonUtils.toJson(stkWeather), Weather.class) : null;
         IReqRetCallback iReqRetCallback = (IReqRetCallback) this.delegate;
         // A null delegate drops the result without reporting it.
         if (iReqRetCallback != null) {

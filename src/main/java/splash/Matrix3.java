@@ -25,15 +25,14 @@ public final class Matrix3 {
      */
     public final Matrix3 inverse() {
         float[] array = new Matrix3(toArray()).toArray();
-        float f = array[0];
-        float f2 = array[4];
-        array[0] = 1.0f / f;
+        float scaleX = array[0];
+        float scaleY = array[4];
+        array[0] = 1.0f / scaleX;
         array[1] = 0.0f;
-        Object obj = this.values;
-        array[2] = ((((float[]) obj)[2] / f) * (-1.0f)) / 1.0f;
+        array[2] = -(((float[]) this.values)[2] / scaleX);
         array[3] = 0.0f;
-        array[4] = 1.0f / f2;
-        array[5] = (((((float[]) obj)[5] / f2) * (-1.0f)) / 1.0f) / 1.0f;
+        array[4] = 1.0f / scaleY;
+        array[5] = -(((float[]) this.values)[5] / scaleY);
         array[6] = 0.0f;
         array[7] = 0.0f;
         array[8] = 1.0f;

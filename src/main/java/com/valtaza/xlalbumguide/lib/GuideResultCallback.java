@@ -14,11 +14,10 @@ public final class GuideResultCallback implements IReqRetCallback {
     }
 
     @Override
-    public final void onResult(boolean success, String str, Object obj) {
-        Activity activity = this.activity;
+    public final void onResult(boolean success, String message, Object data) {
         // Cast assumes the result is a String or null; a null or empty value leaves the bean
         // unchanged.
-        XlAlbumGuider.initXueliGuideBean((String) obj);
+        XlAlbumGuider.initXueliGuideBean((String) data);
         if (XlAlbumGuider.sGuideBean != null) {
             // Only guide while the installed version is not newer than the configured one
             if (AppUtils.getAppVersionCode() > XlAlbumGuider.sGuideBean.getVer()) {
