@@ -3,7 +3,7 @@ package imgedit;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.valtaza.imgedit.ImgEditActivity;
 import com.valtaza.imgedit.databinding.ActivityIeImgEditBinding;
 
@@ -32,7 +32,7 @@ public final class ImageDecodeCallback implements RxUtil.Callback {
         int height = DensityUtil.getHeight(imgEditActivity) / 2;
         String path = imgEditActivity.mImgPath;
         // A path rejected by this check leaves the bitmap null and nothing is decoded.
-        if (X_2.g(path)) {
+        if (StringUtils.isSpace(path)) {
             bitmap = null;
         } else {
             BitmapFactory.Options options = new BitmapFactory.Options();

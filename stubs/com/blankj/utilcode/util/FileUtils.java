@@ -18,7 +18,7 @@ import java.util.Locale;
 public final class FileUtils {
     /** The file of the path; null for a blank path. */
     public static File i(String path) {
-        return X_2.g(path) ? null : new File(path);
+        return StringUtils.isSpace(path) ? null : new File(path);
     }
 
     /** The file or folder exists. */
@@ -29,7 +29,7 @@ public final class FileUtils {
 
     /** The name with its extension. */
     public static String l(String path) {
-        if (X_2.g(path)) {
+        if (StringUtils.isSpace(path)) {
             return "";
         }
         return path.substring(path.lastIndexOf(File.separatorChar) + 1);
@@ -104,7 +104,7 @@ public final class FileUtils {
     /** Renames the file or folder within its folder; false when the new name is taken. */
     public static boolean r(String path, String newName) {
         File file = i(path);
-        if (file == null || !file.exists() || X_2.g(newName)) {
+        if (file == null || !file.exists() || StringUtils.isSpace(newName)) {
             return false;
         }
         if (newName.equals(file.getName())) {

@@ -53,7 +53,7 @@ public final class g_2 {
      * The file is a picture: judged by its first bytes, or by its extension when it has none to read.
      */
     public static boolean I(String path) {
-        if (X_2.g(path)) {
+        if (StringUtils.isSpace(path)) {
             return false;
         }
         byte[] bytes = new byte[12];

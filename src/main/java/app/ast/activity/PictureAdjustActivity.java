@@ -66,7 +66,7 @@ public class PictureAdjustActivity extends BaseAc<ActivityPictureAdjustBinding> 
         if (TextUtils.isEmpty(imgPath)) return;
         // The decoded bitmap is the untouched source for every adjustment; when the check on the
         // path is true it stays null.
-        myBitmap = com.blankj.utilcode.util.X_2.g(imgPath) ? null : BitmapFactory.decodeFile(imgPath);
+        myBitmap = com.blankj.utilcode.util.StringUtils.isSpace(imgPath) ? null : BitmapFactory.decodeFile(imgPath);
         Glide.with(this).load(imgPath).into(mDataBinding.ivImage);
 
         // Sliders are positioned before listeners are attached, so the initial setProgress calls

@@ -54,7 +54,7 @@ public class PictureCropActivity extends BaseAc<ActivityPictureCropBinding> {
         if (TextUtils.isEmpty(imgPath)) return;
 
         // Decoded directly so the crop view can work in the bitmap's own coordinates.
-        mImgBitmap = com.blankj.utilcode.util.X_2.g(imgPath) ? null : BitmapFactory.decodeFile(imgPath);
+        mImgBitmap = com.blankj.utilcode.util.StringUtils.isSpace(imgPath) ? null : BitmapFactory.decodeFile(imgPath);
         mDataBinding.ivImage.setImageBitmap(mImgBitmap);
         mDataBinding.ivImage.setDisplayType(DisplayType.FIT_TO_SCREEN);
         // Scaling is disabled so the bitmap rectangle used for the crop frame stays fixed.

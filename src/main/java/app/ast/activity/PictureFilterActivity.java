@@ -55,7 +55,7 @@ public class PictureFilterActivity extends BaseAc<ActivityPictureFilterBinding> 
     public void initData() {
         if (TextUtils.isEmpty(imgPath)) return;
 
-        mImgBitmap = com.blankj.utilcode.util.X_2.g(imgPath) ? null : BitmapFactory.decodeFile(imgPath);
+        mImgBitmap = com.blankj.utilcode.util.StringUtils.isSpace(imgPath) ? null : BitmapFactory.decodeFile(imgPath);
         // Starts as the unfiltered image, so saving before choosing a filter stores the original.
         mFilterBitmap = mImgBitmap;
         mDataBinding.ivImage.setImageBitmap(mImgBitmap);
