@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callback.EpEditorListener;
 
-import com.blankj.utilcode.util.L_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -41,7 +41,7 @@ public final class AlbumProvider extends BaseItemProvider {
     public final void convert(BaseViewHolder holder, Object o) {
         MyAlbumBean myAlbumBean = (MyAlbumBean) o;
         // The stored date must parse as "yyyy/MM/dd"; it is shown as month/day plus weekday name.
-        holder.setText(R.id.tvDate, L_2.a(L_2.b(myAlbumBean.getDate(), "yyyy/MM/dd"), "MM/dd EEEE"));
+        holder.setText(R.id.tvDate, TimeUtils.date2String(TimeUtils.string2Date(myAlbumBean.getDate(), "yyyy/MM/dd"), "MM/dd EEEE"));
 
         RecyclerView recyclerView = (StkRecycleView) holder.getView(R.id.rvAlbumItem);
         // A new layout manager and adapter are built on every bind, so a recycled row never keeps

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.L_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -43,7 +43,7 @@ public final class HomeProvider extends BaseItemProvider {
     public final void convert(BaseViewHolder holder, Object o) {
         MyAlbumBean myAlbumBean = (MyAlbumBean) o;
         // The date must be stored as "yyyy/MM/dd" and is displayed as month/day plus weekday.
-        holder.setText(R.id.tvHomeDate, L_2.a(L_2.b(myAlbumBean.getDate(), "yyyy/MM/dd"), "MM/dd EEEE"));
+        holder.setText(R.id.tvHomeDate, TimeUtils.date2String(TimeUtils.string2Date(myAlbumBean.getDate(), "yyyy/MM/dd"), "MM/dd EEEE"));
 
         // The mark is both shown and hidden here, so a recycled row never keeps the previous row's
         // visibility.
