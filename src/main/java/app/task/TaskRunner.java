@@ -49,10 +49,10 @@ import android.widget.TextView;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.view.ViewCompat;
 
-import com.blankj.utilcode.util.J_2;
 import com.blankj.utilcode.util.M;
 import com.blankj.utilcode.util.O_2;
 import com.blankj.utilcode.util.P_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.g_2;
@@ -275,7 +275,7 @@ public final class TaskRunner implements Runnable {
                 ((IndicatorSeekBar) this.payload).requestLayout();
                 break;
             case 8:
-                J_2.a(new a_2(1));
+                ThreadUtils.runOnUiThread(new a_2(1));
 
                 ToastUtils instance = ToastUtils.b;
                 M utils;

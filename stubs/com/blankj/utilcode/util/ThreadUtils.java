@@ -6,6 +6,15 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class ThreadUtils {
+    /** Runs now when called on the main thread, else posts to it. */
+    public static void runOnUiThread(Runnable runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            runnable.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(runnable);
+        }
+    }
+
     public static void runOnUiThreadDelayed(Runnable runnable, long delayMillis) {
         new Handler(Looper.getMainLooper()).postDelayed(runnable, delayMillis);
     }

@@ -29,7 +29,7 @@ public final class ToastUtils {
 
     /** Short toast of a text, replacing the toast shown last. */
     public static void b(String text) {
-        J_2.a(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             new a_2(1).run();
             M toast = new P_2(b);
             toast.a = Toast.makeText(Utils.getApp(), text, Toast.LENGTH_SHORT);
