@@ -42,7 +42,7 @@ import app.ast.activity.MyAlbumActivity;
 import app.ast.activity.PasswordActivity;
 import app.ast.activity.SearchAlbumActivity;
 
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.databinding.ActivityMyAlbumBinding;
 import flc.ast.databinding.ActivityPasswordBinding;
@@ -75,7 +75,7 @@ public class AlbumJobsTest {
 
     @Before
     public void setUp() {
-        root = n_2.b();
+        root = PathUtils.getFilesPathExternalFirst();
     }
 
     // ---------------------------------------------------------------- the jobs

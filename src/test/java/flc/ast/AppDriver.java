@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ast.activity.SelAlbumActivity;
 
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.adapter.AlbumItemAdapter;
 import flc.ast.bean.MyAlbumItemBean;
@@ -214,7 +214,7 @@ final class AppDriver {
     }
 
     private static File file(String path, long time, Writer content) throws Exception {
-        File file = new File(n_2.b(), path);
+        File file = new File(PathUtils.getFilesPathExternalFirst(), path);
         file.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(file)) {
             content.write(out);
@@ -225,13 +225,13 @@ final class AppDriver {
 
     /** The files in the folder under the app's root. */
     static File[] files(String dir) {
-        File[] files = new File(n_2.b(), dir).listFiles();
+        File[] files = new File(PathUtils.getFilesPathExternalFirst(), dir).listFiles();
         return files == null ? new File[0] : files;
     }
 
     /** A plain file where the recycle bin's folder goes, so that no copy into it can be made. */
     static File blockRecycleBin() throws Exception {
-        File file = new File(n_2.b(), "myRecycle");
+        File file = new File(PathUtils.getFilesPathExternalFirst(), "myRecycle");
         assertTrue(file.createNewFile());
         return file;
     }

@@ -56,7 +56,7 @@ import app.ast.activity.PicturePreActivity;
 import app.ast.activity.PlayActivity;
 import app.ast.activity.RecycleBinActivity;
 
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.databinding.ActivityHomeCollBinding;
 import flc.ast.databinding.ActivityHomePictureBinding;
@@ -202,7 +202,7 @@ public class HomeJobsTest {
 
     @Test
     public void pictureListSharesCollectsEncryptsAndDeletesTheSelection() throws Exception {
-        File safe = new File(n_2.b(), "myPrivacy/Safe");
+        File safe = new File(PathUtils.getFilesPathExternalFirst(), "myPrivacy/Safe");
         assertTrue(safe.mkdirs());
         devicePicture("a.png");
         devicePicture("b.png");
@@ -252,7 +252,7 @@ public class HomeJobsTest {
 
     @Test
     public void videoListOpensOneAndSharesCollectsEncryptsAndDeletesTheSelection() throws Exception {
-        File safe = new File(n_2.b(), "myPrivacy/Safe");
+        File safe = new File(PathUtils.getFilesPathExternalFirst(), "myPrivacy/Safe");
         assertTrue(safe.mkdirs());
         deviceVideo("a.mp4", 5000);
         deviceVideo("b.mp4", 5000);
@@ -298,7 +298,7 @@ public class HomeJobsTest {
 
     @Test
     public void collectionSharesMovesAndDeletes() throws Exception {
-        File safe = new File(n_2.b(), "myPrivacy/Safe");
+        File safe = new File(PathUtils.getFilesPathExternalFirst(), "myPrivacy/Safe");
         assertTrue(safe.mkdirs());
         File older = picture("myColl/a.png", MAR_10);
         picture("myColl/b.png", MAR_12);

@@ -1,8 +1,8 @@
 // Stand-in for the stark framework's file helper (not served by any registry): new file paths
-// under the app's root folder (n_2.b(), where the app's lists look).
+// under the app's root folder (PathUtils.getFilesPathExternalFirst(), where the app's lists look).
 package stark.common.basic.utils;
 
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.PathUtils;
 
 import java.io.File;
 
@@ -11,7 +11,7 @@ public class FileUtil {
 
     /** A path not used yet: root + dir + "/" + a time-based name + suffix; makes the folder. */
     public static String generateFilePath(String dir, String suffix) {
-        File folder = new File(n_2.b() + dir);
+        File folder = new File(PathUtils.getFilesPathExternalFirst() + dir);
         folder.mkdirs();
         synchronized (FileUtil.class) {
             File file;

@@ -1,7 +1,7 @@
 package app.ast.activity;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.databinding.ActivityHomeCollBinding;
 
@@ -30,7 +30,7 @@ public final class CollLoadCallback implements RxUtil.Callback {
         ArrayList arrayList = new ArrayList();
         // An empty folder gives an empty list, so the adapter is still reset and the empty hint is
         // shown.
-        ArrayList p = FileUtils.p(n_2.b() + "/myColl");
+        ArrayList p = FileUtils.p(PathUtils.getFilesPathExternalFirst() + "/myColl");
         if (p.size() > 0) {
             arrayList.addAll(MediaConverter.toAlbumBeans(p));
         }

@@ -49,7 +49,7 @@ public class CreateAlbumActivity extends BaseAc<ActivityCreateAlbumBinding> {
                 return;
             }
             String albumF = isPublic ? "/myPublic" : "/myPrivacy";
-            String albumPath = com.blankj.utilcode.util.n_2.b() + albumF + "/" + album;
+            String albumPath = com.blankj.utilcode.util.PathUtils.getFilesPathExternalFirst() + albumF + "/" + album;
             // If the folder already exists, creation is refused with a message, so an existing
             // album is never reused.
             if (com.blankj.utilcode.util.FileUtils.o(albumPath)) {

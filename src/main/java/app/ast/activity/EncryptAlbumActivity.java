@@ -135,7 +135,7 @@ public class EncryptAlbumActivity extends BaseAc<ActivityEncryptAlbumBinding> {
 
     private void getPrivacy() {
         List<MyAlbumBean2> myAlbumBeans = new ArrayList<>();
-        String privacyFile = com.blankj.utilcode.util.n_2.b() + "/myPrivacy";
+        String privacyFile = com.blankj.utilcode.util.PathUtils.getFilesPathExternalFirst() + "/myPrivacy";
         // Each entry the call returns becomes one album.
         List<File> files = com.blankj.utilcode.util.FileUtils.p(privacyFile);
 

@@ -204,7 +204,7 @@ public class HomeCollActivity extends BaseAc<ActivityHomeCollBinding> {
         wheelView.setCyclic(false);
 
         // The existing privacy folders are offered as move targets
-        List<File> files = com.blankj.utilcode.util.FileUtils.p(com.blankj.utilcode.util.n_2.b() + "/myPrivacy");
+        List<File> files = com.blankj.utilcode.util.FileUtils.p(com.blankj.utilcode.util.PathUtils.getFilesPathExternalFirst() + "/myPrivacy");
         // isHavePrivacy records whether the wheel got an adapter. The move button checks it before
         // reading the wheel.
         if (files.size() > 0) {

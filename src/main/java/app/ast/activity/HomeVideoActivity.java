@@ -144,7 +144,7 @@ public class HomeVideoActivity extends BaseAc<ActivityHomeVideoBinding> {
         wheelView.setCyclic(false);
         // The wheel is filled once from "/myPrivacy". With no entries, no adapter is set, and
         // isHavePrivacy keeps the dialog hidden.
-        List<File> listAlbum = com.blankj.utilcode.util.FileUtils.p(com.blankj.utilcode.util.n_2.b() + "/myPrivacy");
+        List<File> listAlbum = com.blankj.utilcode.util.FileUtils.p(com.blankj.utilcode.util.PathUtils.getFilesPathExternalFirst() + "/myPrivacy");
         if (listAlbum.size() > 0) {
             List<String> listName = new ArrayList<>();
             for (File file : listAlbum) {

@@ -29,7 +29,7 @@ public final class ImportPrivacyItemsCallback implements RxUtil.Callback<String>
         for (Object object : items) {
             MyAlbumItemBean itemBean = (MyAlbumItemBean) object;
             String tmpName = "." + com.blankj.utilcode.util.FileUtils.j(itemBean.getPath());
-            String albumPath = com.blankj.utilcode.util.n_2.b() + "/myPrivacy/" + folderName;
+            String albumPath = com.blankj.utilcode.util.PathUtils.getFilesPathExternalFirst() + "/myPrivacy/" + folderName;
             // The item's position keeps copies made in the same millisecond apart.
             String tmpPath = albumPath + "/Tmp_" + System.currentTimeMillis() + "_" + items.indexOf(object) + tmpName;
             com.blankj.utilcode.util.FileUtils.a(itemBean.getPath(), tmpPath);

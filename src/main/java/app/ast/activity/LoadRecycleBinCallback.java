@@ -3,7 +3,7 @@ package app.ast.activity;
 import android.view.View;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.databinding.ActivityRecycleBinBinding;
 
@@ -47,7 +47,7 @@ public final class LoadRecycleBinCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         List arrayList = new ArrayList();
-        List<File> files = FileUtils.listFilesInDir(n_2.b() + "/myRecycle");
+        List<File> files = FileUtils.listFilesInDir(PathUtils.getFilesPathExternalFirst() + "/myRecycle");
 
         // An empty folder skips conversion and emits an empty list, which leads to the empty
         // state.

@@ -119,7 +119,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
         wheelView.setCurrentItem(0);
         wheelView.setCyclic(false);
 
-        List<File> files = FileUtils.p(com.blankj.utilcode.util.n_2.b() + "/myPrivacy");
+        List<File> files = FileUtils.p(com.blankj.utilcode.util.PathUtils.getFilesPathExternalFirst() + "/myPrivacy");
         if (files.size() > 0) {
             List<String> list = new ArrayList<>();
             for (File file : files) {

@@ -104,7 +104,7 @@ public class SearchAlbumActivity extends BaseAc<ActivitySearchAlbumBinding>
     private void getData() {
         listAll.clear();
         // Only the listing of the myPrivacy folder is used; an empty listing adds nothing.
-        List<File> listFile = FileUtils.p(com.blankj.utilcode.util.n_2.b() + "/myPrivacy");
+        List<File> listFile = FileUtils.p(com.blankj.utilcode.util.PathUtils.getFilesPathExternalFirst() + "/myPrivacy");
         if (listFile.size() > 0) {
             for (File file : listFile) {
                 String path = file.getPath();
@@ -112,7 +112,7 @@ public class SearchAlbumActivity extends BaseAc<ActivitySearchAlbumBinding>
             }
         }
         if (!isPrivacy) {
-            List<File> listPublicFile = FileUtils.p(com.blankj.utilcode.util.n_2.b() + "/myPublic");
+            List<File> listPublicFile = FileUtils.p(com.blankj.utilcode.util.PathUtils.getFilesPathExternalFirst() + "/myPublic");
             if (listPublicFile.size() > 0) {
                 for (File file : listPublicFile) {
                     String path = file.getPath();

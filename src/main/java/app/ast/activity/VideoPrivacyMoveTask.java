@@ -3,7 +3,7 @@ package app.ast.activity;
 import android.os.Handler;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.bean.MyAlbumItemBean;
 
@@ -37,7 +37,7 @@ public final class VideoPrivacyMoveTask implements RxUtil.Callback {
         while (it.hasNext()) {
             MyAlbumItemBean item = (MyAlbumItemBean) it.next();
             String j = FileUtils.j(item.getPath());
-            StringBuilder b = LogMessageBuilder.concat(n_2.b() + "/myPrivacy/" + folderName, "/Tmp_");
+            StringBuilder b = LogMessageBuilder.concat(PathUtils.getFilesPathExternalFirst() + "/myPrivacy/" + folderName, "/Tmp_");
             // The item's position keeps copies made in the same millisecond apart.
             b.append(System.currentTimeMillis()).append("_").append(items.indexOf(item));
             b.append(".");

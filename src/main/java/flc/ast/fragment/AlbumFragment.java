@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import media.MediaConverter;
@@ -129,7 +129,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
         List<MyAlbumBean2> myAlbumBeanList = new ArrayList<>();
         // Lists the myPrivacy folder; an empty folder leaves the list empty and shows the no-data
         // text.
-        List<File> albumFiles = FileUtils.p(n_2.b() + "/myPrivacy");
+        List<File> albumFiles = FileUtils.p(PathUtils.getFilesPathExternalFirst() + "/myPrivacy");
         if (albumFiles.size() > 0) {
             for (File file : albumFiles) {
                 String filePath = file.getPath();
@@ -158,7 +158,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
 
     private void getPublic() {
         List<MyAlbumBean2> myAlbumBeanList = new ArrayList<>();
-        List<File> albumFiles = FileUtils.p(n_2.b() + "/myPublic");
+        List<File> albumFiles = FileUtils.p(PathUtils.getFilesPathExternalFirst() + "/myPublic");
         if (albumFiles.size() > 0) {
             for (File file : albumFiles) {
                 String filePath = file.getPath();

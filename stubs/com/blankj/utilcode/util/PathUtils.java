@@ -1,14 +1,15 @@
-// Stand-in for com.blankj.utilcode (the code calls obfuscated names that no served version has):
-// PathUtils, the app's own root folder, under which every private list and saved file lives.
+// Stand-in for com.blankj.utilcode.util.PathUtils (the code calls obfuscated names of the same
+// library that no served version has, so the whole package is a stand-in): the app's own root
+// folder, under which every private list and saved file lives.
 package com.blankj.utilcode.util;
 
 import android.app.Application;
 
 import java.io.File;
 
-public final class n_2 {
+public final class PathUtils {
     /** The external files dir of the app, or its internal files dir when there is none. */
-    public static String b() {
+    public static String getFilesPathExternalFirst() {
         Application app = Utils.getApp();
         File dir = app.getExternalFilesDir(null);
         if (dir == null) {
