@@ -34,7 +34,7 @@ public final class HomeCollectCallback implements RxUtil.Callback<Boolean> {
         boolean copied = true;
         for (MyAlbumItemBean item : items) {
             String path = item.getPath();
-            copied &= FileUtils.a(path, FileUtil.generateFilePath("/myColl", "." + FileUtils.j(path)));
+            copied &= FileUtils.copy(path, FileUtil.generateFilePath("/myColl", "." + FileUtils.getFileExtension(path)));
         }
         emitter.onNext(copied);
     }

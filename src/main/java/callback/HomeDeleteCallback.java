@@ -29,7 +29,7 @@ public final class HomeDeleteCallback implements RxUtil.Callback<String> {
     public void doBackground(ObservableEmitter<String> emitter) {
         for (MyAlbumItemBean item : inner.items) {
             String path = item.getPath();
-            if (!FileUtils.a(path, FileUtil.generateFilePath("/myRecycle", "." + FileUtils.j(path)))) {
+            if (!FileUtils.copy(path, FileUtil.generateFilePath("/myRecycle", "." + FileUtils.getFileExtension(path)))) {
                 continue;
             }
             inner.fragment.mContext.getContentResolver().delete(Uri.parse(item.label), null, null);

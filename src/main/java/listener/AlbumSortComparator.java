@@ -25,7 +25,7 @@ public class AlbumSortComparator implements Comparator<MyAlbumBean2> {
             case 1:
                 return b.getDate().compareTo(a.getDate());
             default:
-                return FileUtils.l(a.getPath()).compareToIgnoreCase(FileUtils.l(b.getPath()));
+                return FileUtils.getFileName(a.getPath()).compareToIgnoreCase(FileUtils.getFileName(b.getPath()));
         }
     }
 

@@ -32,7 +32,7 @@ public final class RenameAlbumCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        FileUtils.r(AlbumFragment.getSelectedFile(this.fragment), this.albumName);
+        FileUtils.rename(AlbumFragment.getSelectedFile(this.fragment), this.albumName);
         observableEmitter.onNext("");
     }
 }

@@ -191,8 +191,8 @@ public final class TypedItemProvider extends BaseItemProvider {
             }
             case 6: {
                 MyAlbumBean2 myAlbumBean2 = (MyAlbumBean2) item;
-                baseViewHolder.setText(R.id.tvFolderName, FileUtils.l(myAlbumBean2.getPath()));
-                ArrayList files = FileUtils.p(myAlbumBean2.getPath());
+                baseViewHolder.setText(R.id.tvFolderName, FileUtils.getFileName(myAlbumBean2.getPath()));
+                ArrayList files = FileUtils.listFilesInDir(myAlbumBean2.getPath());
                 // The animated image is hidden first so a recycled row never keeps a previous
                 // folder's preview.
                 baseViewHolder.getView(R.id.ivAlbumFolderAnim).setVisibility(View.GONE);
@@ -215,9 +215,9 @@ public final class TypedItemProvider extends BaseItemProvider {
             }
             case 7: {
                 MyAlbumBean2 albumBean = (MyAlbumBean2) item;
-                baseViewHolder.setText(R.id.tvAlbumSelectFolderName, FileUtils.l(albumBean.getPath()));
+                baseViewHolder.setText(R.id.tvAlbumSelectFolderName, FileUtils.getFileName(albumBean.getPath()));
                 // This lists the folder again on every bind just to count its files.
-                baseViewHolder.setText(R.id.tvAlbumSelectFolderCount, "-" + FileUtils.p(albumBean.getPath()).size() + getContext().getString(R.string.album_count_unit));
+                baseViewHolder.setText(R.id.tvAlbumSelectFolderCount, "-" + FileUtils.listFilesInDir(albumBean.getPath()).size() + getContext().getString(R.string.album_count_unit));
                 return;
             }
             default: {

@@ -1,6 +1,5 @@
 // Stand-in for com.blankj.utilcode.util.FileUtils (the code calls obfuscated names of the same
-// library that no served version has, so the whole package is a stand-in). The code calls it by its
-// name and by its obfuscated one (i_2); the callers of i_2 are pointed here.
+// library that no served version has, so the whole package is a stand-in).
 package com.blankj.utilcode.util;
 
 import java.io.File;
@@ -12,23 +11,22 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
-import java.util.List;
 import java.util.Locale;
 
 public final class FileUtils {
     /** The file of the path; null for a blank path. */
-    public static File i(String path) {
+    public static File getFileByPath(String path) {
         return StringUtils.isSpace(path) ? null : new File(path);
     }
 
     /** The file or folder exists. */
-    public static boolean o(String path) {
-        File file = i(path);
+    public static boolean isFileExists(String path) {
+        File file = getFileByPath(path);
         return file != null && file.exists();
     }
 
     /** The name with its extension. */
-    public static String l(String path) {
+    public static String getFileName(String path) {
         if (StringUtils.isSpace(path)) {
             return "";
         }
@@ -36,16 +34,16 @@ public final class FileUtils {
     }
 
     /** The extension without the dot; empty when the name has none. */
-    public static String j(String path) {
-        String name = l(path);
+    public static String getFileExtension(String path) {
+        String name = getFileName(path);
         int dot = name.lastIndexOf('.');
         return dot == -1 ? "" : name.substring(dot + 1);
     }
 
     /** The files and folders directly in the folder, by name; empty when it is no folder. */
-    public static ArrayList<File> p(String dir) {
+    public static ArrayList<File> listFilesInDir(String dir) {
         ArrayList<File> list = new ArrayList<>();
-        File folder = i(dir);
+        File folder = getFileByPath(dir);
         File[] files = folder == null ? null : folder.listFiles();
         if (files != null) {
             Arrays.sort(files, Comparator.comparing(File::getName));
@@ -54,14 +52,10 @@ public final class FileUtils {
         return list;
     }
 
-    public static List<File> listFilesInDir(String dir) {
-        return p(dir);
-    }
-
     /** Copies the file to dest (replacing it), making dest's folder first. */
-    public static boolean a(String src, String dest) {
-        File from = i(src);
-        File to = i(dest);
+    public static boolean copy(String src, String dest) {
+        File from = getFileByPath(src);
+        File to = getFileByPath(dest);
         if (from == null || to == null || !from.isFile()) {
             return false;
         }
@@ -87,7 +81,7 @@ public final class FileUtils {
 
     /** Deletes the file, or the folder with all it holds; true when nothing is left. */
     public static boolean delete(String path) {
-        File file = i(path);
+        File file = getFileByPath(path);
         return file == null || delete(file);
     }
 
@@ -102,8 +96,8 @@ public final class FileUtils {
     }
 
     /** Renames the file or folder within its folder; false when the new name is taken. */
-    public static boolean r(String path, String newName) {
-        File file = i(path);
+    public static boolean rename(String path, String newName) {
+        File file = getFileByPath(path);
         if (file == null || !file.exists() || StringUtils.isSpace(newName)) {
             return false;
         }
@@ -115,7 +109,7 @@ public final class FileUtils {
     }
 
     /** The size of the file, or of all a folder holds, in a readable unit, e.g. "1.2MB". */
-    public static String n(File file) {
+    public static String getSize(File file) {
         long size = length(file);
         String[] units = {"B", "KB", "MB", "GB", "TB"};
         double value = size;

@@ -64,7 +64,7 @@ public final class g_2 {
             n = -1;
         }
         if (n < 4) {
-            return IMAGE_EXTENSIONS.contains(FileUtils.j(path).toLowerCase(Locale.US));
+            return IMAGE_EXTENSIONS.contains(FileUtils.getFileExtension(path).toLowerCase(Locale.US));
         }
         String head = new String(bytes, 0, n, StandardCharsets.ISO_8859_1);
         return head.startsWith("\u00ff\u00d8\u00ff") || head.startsWith("\u0089PNG") || head.startsWith("GIF8")

@@ -37,7 +37,7 @@ public class FileP2pUtil {
         if (!src.isFile()) {
             return null;
         }
-        String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(FileUtils.j(path).toLowerCase(Locale.US));
+        String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(FileUtils.getFileExtension(path).toLowerCase(Locale.US));
         if (mime == null || !mime.startsWith(defMime.substring(0, defMime.indexOf('/') + 1))) {
             mime = defMime;
         }
@@ -47,7 +47,7 @@ public class FileP2pUtil {
         values.put(MediaStore.MediaColumns.MIME_TYPE, mime);
         if (Build.VERSION.SDK_INT < 29) {
             File dest = new File(Environment.getExternalStoragePublicDirectory(folder), src.getName());
-            if (!FileUtils.a(path, dest.getAbsolutePath())) {
+            if (!FileUtils.copy(path, dest.getAbsolutePath())) {
                 return null;
             }
             values.put(MediaStore.MediaColumns.DATA, dest.getAbsolutePath());

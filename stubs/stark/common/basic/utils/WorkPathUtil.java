@@ -13,7 +13,7 @@ public class WorkPathUtil {
 
     /** A new work path for a video made from the given one, with its extension or ".mp4". */
     public static String generateVideoFilePath(String srcPath) {
-        String extension = FileUtils.j(srcPath).toLowerCase(Locale.US);
+        String extension = FileUtils.getFileExtension(srcPath).toLowerCase(Locale.US);
         return FileUtil.generateFilePath("/work", "." + (VIDEO_EXTENSIONS.contains(extension) ? extension : "mp4"));
     }
 }

@@ -76,7 +76,7 @@ public final class AlbumLoadCallback implements RxUtil.Callback {
         // An empty list is still emitted when the folder has no files, so accept always runs and
         // shows the empty layout.
         List<MyAlbumBean> myAlbumBeans = new ArrayList<>();
-        ArrayList<File> files = com.blankj.utilcode.util.FileUtils.p(MyAlbumActivity.fileName);
+        ArrayList<File> files = com.blankj.utilcode.util.FileUtils.listFilesInDir(MyAlbumActivity.fileName);
         if (files.size() > 0) {
             myAlbumBeans.addAll(MediaConverter.toAlbumBeans(files));
         }

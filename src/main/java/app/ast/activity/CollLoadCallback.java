@@ -30,7 +30,7 @@ public final class CollLoadCallback implements RxUtil.Callback {
         ArrayList arrayList = new ArrayList();
         // An empty folder gives an empty list, so the adapter is still reset and the empty hint is
         // shown.
-        ArrayList p = FileUtils.p(PathUtils.getFilesPathExternalFirst() + "/myColl");
+        ArrayList p = FileUtils.listFilesInDir(PathUtils.getFilesPathExternalFirst() + "/myColl");
         if (p.size() > 0) {
             arrayList.addAll(MediaConverter.toAlbumBeans(p));
         }

@@ -33,10 +33,10 @@ public final class CollRecycleTask implements RxUtil.Callback {
         while (it.hasNext()) {
             MyAlbumItemBean item = (MyAlbumItemBean) it.next();
             StringBuilder b = new StringBuilder(".");
-            b.append(FileUtils.j(item.getPath()));
+            b.append(FileUtils.getFileExtension(item.getPath()));
             String generateFilePath = FileUtil.generateFilePath("/myRecycle", b.toString());
             // The copy has to come before the delete; the original goes only once the copy is made.
-            if (FileUtils.a(item.getPath(), generateFilePath)) {
+            if (FileUtils.copy(item.getPath(), generateFilePath)) {
                 FileUtils.delete(item.getPath());
             }
         }

@@ -29,9 +29,9 @@ public final class CollectAlbumItemsCallback implements RxUtil.Callback<String> 
         for (Object object : items) {
             MyAlbumItemBean itemBean = (MyAlbumItemBean) object;
             String myColl = "/myColl";
-            String tmpName = "." + com.blankj.utilcode.util.FileUtils.j(itemBean.getPath());
+            String tmpName = "." + com.blankj.utilcode.util.FileUtils.getFileExtension(itemBean.getPath());
             String tmpPath = FileUtil.generateFilePath(myColl, tmpName);
-            com.blankj.utilcode.util.FileUtils.a(itemBean.getPath(), tmpPath);
+            com.blankj.utilcode.util.FileUtils.copy(itemBean.getPath(), tmpPath);
         }
         // Sends one empty signal after all copies are done; accept ignores its value.
         emitter.onNext("");

@@ -52,7 +52,7 @@ public class CreateAlbumActivity extends BaseAc<ActivityCreateAlbumBinding> {
             String albumPath = com.blankj.utilcode.util.PathUtils.getFilesPathExternalFirst() + albumF + "/" + album;
             // If the folder already exists, creation is refused with a message, so an existing
             // album is never reused.
-            if (com.blankj.utilcode.util.FileUtils.o(albumPath)) {
+            if (com.blankj.utilcode.util.FileUtils.isFileExists(albumPath)) {
                 com.blankj.utilcode.util.ToastUtils.a(R.string.album_already);
                 return;
             }

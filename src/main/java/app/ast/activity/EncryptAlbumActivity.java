@@ -137,12 +137,12 @@ public class EncryptAlbumActivity extends BaseAc<ActivityEncryptAlbumBinding> {
         List<MyAlbumBean2> myAlbumBeans = new ArrayList<>();
         String privacyFile = com.blankj.utilcode.util.PathUtils.getFilesPathExternalFirst() + "/myPrivacy";
         // Each entry the call returns becomes one album.
-        List<File> files = com.blankj.utilcode.util.FileUtils.p(privacyFile);
+        List<File> files = com.blankj.utilcode.util.FileUtils.listFilesInDir(privacyFile);
 
         if (files.size() > 0) {
             for (File file : files) {
                 // Dates are shown as "yyyy/MM/dd HH:mm:ss", for example "2020/01/31 09:05:00".
-                myAlbumBeans.add(new MyAlbumBean2(file.getPath(), new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date(file.lastModified())), com.blankj.utilcode.util.FileUtils.n(file), MediaConverter.getFileType(file), false));
+                myAlbumBeans.add(new MyAlbumBean2(file.getPath(), new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date(file.lastModified())), com.blankj.utilcode.util.FileUtils.getSize(file), MediaConverter.getFileType(file), false));
             }
         }
         // With no folders, the empty view replaces the list.

@@ -25,7 +25,7 @@ public final class FacePrettyTask implements RxUtil.Callback {
         // 先复制到临时文件，再交给美颜接口处理
         String path = FileUtil.generateFilePath("/myTemp", ".png");
         // Copying keeps the source file at imgPath untouched by later processing.
-        com.blankj.utilcode.util.FileUtils.a(PicturePreActivity.imgPath, path);
+        com.blankj.utilcode.util.FileUtils.copy(PicturePreActivity.imgPath, path);
 
         observableEmitter.onNext(path);
     }

@@ -204,7 +204,7 @@ public class HomeCollActivity extends BaseAc<ActivityHomeCollBinding> {
         wheelView.setCyclic(false);
 
         // The existing privacy folders are offered as move targets
-        List<File> files = com.blankj.utilcode.util.FileUtils.p(com.blankj.utilcode.util.PathUtils.getFilesPathExternalFirst() + "/myPrivacy");
+        List<File> files = com.blankj.utilcode.util.FileUtils.listFilesInDir(com.blankj.utilcode.util.PathUtils.getFilesPathExternalFirst() + "/myPrivacy");
         // isHavePrivacy records whether the wheel got an adapter. The move button checks it before
         // reading the wheel.
         if (files.size() > 0) {
@@ -212,7 +212,7 @@ public class HomeCollActivity extends BaseAc<ActivityHomeCollBinding> {
             for (File file : files) {
                 // The wheel holds one entry per file in the privacy directory, listed in the order
                 // the helper returns them.
-                nameList.add(com.blankj.utilcode.util.FileUtils.l(file.getPath()));
+                nameList.add(com.blankj.utilcode.util.FileUtils.getFileName(file.getPath()));
             }
             ArrayWheelAdapter<String> fileNameAdapter = new ArrayWheelAdapter<>(nameList);
             wheelView.setAdapter(fileNameAdapter);

@@ -147,11 +147,11 @@ public class HomePictureActivity extends BaseAc<ActivityHomePictureBinding> {
         wheelView.setCyclic(false);
         // The wheel is filled once, from the entries under "/myPrivacy". When there are none, no
         // adapter is set, and the encrypt dialog is never shown.
-        List<File> listAlbum = com.blankj.utilcode.util.FileUtils.p(com.blankj.utilcode.util.PathUtils.getFilesPathExternalFirst() + "/myPrivacy");
+        List<File> listAlbum = com.blankj.utilcode.util.FileUtils.listFilesInDir(com.blankj.utilcode.util.PathUtils.getFilesPathExternalFirst() + "/myPrivacy");
         if (listAlbum.size() > 0) {
             List<String> listName = new ArrayList<>();
             for (File file : listAlbum) {
-                listName.add(com.blankj.utilcode.util.FileUtils.l(file.getPath()));
+                listName.add(com.blankj.utilcode.util.FileUtils.getFileName(file.getPath()));
             }
             ArrayWheelAdapter<String> priacyWheelAdapter = new ArrayWheelAdapter<>(listName);
             wheelView.setAdapter(priacyWheelAdapter);

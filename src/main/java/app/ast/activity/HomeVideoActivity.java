@@ -144,11 +144,11 @@ public class HomeVideoActivity extends BaseAc<ActivityHomeVideoBinding> {
         wheelView.setCyclic(false);
         // The wheel is filled once from "/myPrivacy". With no entries, no adapter is set, and
         // isHavePrivacy keeps the dialog hidden.
-        List<File> listAlbum = com.blankj.utilcode.util.FileUtils.p(com.blankj.utilcode.util.PathUtils.getFilesPathExternalFirst() + "/myPrivacy");
+        List<File> listAlbum = com.blankj.utilcode.util.FileUtils.listFilesInDir(com.blankj.utilcode.util.PathUtils.getFilesPathExternalFirst() + "/myPrivacy");
         if (listAlbum.size() > 0) {
             List<String> listName = new ArrayList<>();
             for (File file : listAlbum) {
-                listName.add(com.blankj.utilcode.util.FileUtils.l(file.getPath()));
+                listName.add(com.blankj.utilcode.util.FileUtils.getFileName(file.getPath()));
             }
             ArrayWheelAdapter<String> priacyWheelAdapter = new ArrayWheelAdapter<>(listName);
             wheelView.setAdapter(priacyWheelAdapter);

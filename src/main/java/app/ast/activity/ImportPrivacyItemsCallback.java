@@ -28,11 +28,11 @@ public final class ImportPrivacyItemsCallback implements RxUtil.Callback<String>
     public void doBackground(ObservableEmitter<String> emitter) {
         for (Object object : items) {
             MyAlbumItemBean itemBean = (MyAlbumItemBean) object;
-            String tmpName = "." + com.blankj.utilcode.util.FileUtils.j(itemBean.getPath());
+            String tmpName = "." + com.blankj.utilcode.util.FileUtils.getFileExtension(itemBean.getPath());
             String albumPath = com.blankj.utilcode.util.PathUtils.getFilesPathExternalFirst() + "/myPrivacy/" + folderName;
             // The item's position keeps copies made in the same millisecond apart.
             String tmpPath = albumPath + "/Tmp_" + System.currentTimeMillis() + "_" + items.indexOf(object) + tmpName;
-            com.blankj.utilcode.util.FileUtils.a(itemBean.getPath(), tmpPath);
+            com.blankj.utilcode.util.FileUtils.copy(itemBean.getPath(), tmpPath);
         }
         emitter.onNext("");
     }

@@ -30,11 +30,11 @@ public final class LookPictureDeleteCallback implements RxUtil.Callback<String> 
     public final void doBackground(ObservableEmitter<String> emitter) {
         // The extension comes from the static itemBean, not from the task's path, so the two must
         // refer to the same file.
-        String generateFilePath = FileUtil.generateFilePath("/myRecycle", "." + FileUtils.j(LookPictureActivity.itemBean.getPath()));
+        String generateFilePath = FileUtil.generateFilePath("/myRecycle", "." + FileUtils.getFileExtension(LookPictureActivity.itemBean.getPath()));
         LookPictureDeleteGrantCallback callback = this.task;
         // The copy happens before the delete, so the original is not removed before a recycle copy
         // exists; without a copy it stays.
-        if (!FileUtils.a(callback.path, generateFilePath)) {
+        if (!FileUtils.copy(callback.path, generateFilePath)) {
             emitter.onNext("");
             return;
         }

@@ -32,8 +32,8 @@ public final class LookPictureSaveCallback implements RxUtil.Callback<String> {
         String str = this.path;
         // The new file keeps the source extension; for "a/b.jpg" the target becomes a generated
         // path ending ".jpg".
-        String extension = FileUtils.j(str);
-        FileUtils.a(str, FileUtil.generateFilePath("/myColl", "." + extension));
+        String extension = FileUtils.getFileExtension(str);
+        FileUtils.copy(str, FileUtil.generateFilePath("/myColl", "." + extension));
         // Only signals completion; the emitted value is unused.
         emitter.onNext("");
     }

@@ -30,11 +30,11 @@ public final class LookVideoDeleteCallback implements RxUtil.Callback<String> {
     public final void doBackground(ObservableEmitter<String> emitter) {
         // The extension comes from the static itemBean, so it must describe the same file as
         // sourcePath.
-        String generateFilePath = FileUtil.generateFilePath("/myRecycle", "." + FileUtils.j(LookVideoActivity.itemBean.getPath()));
+        String generateFilePath = FileUtil.generateFilePath("/myRecycle", "." + FileUtils.getFileExtension(LookVideoActivity.itemBean.getPath()));
         LookVideoPermissionCallback callback = this.task;
         // The copy must finish before the delete so that the recycle copy exists; without a copy
         // the original stays.
-        if (!FileUtils.a(callback.sourcePath, generateFilePath)) {
+        if (!FileUtils.copy(callback.sourcePath, generateFilePath)) {
             emitter.onNext("");
             return;
         }

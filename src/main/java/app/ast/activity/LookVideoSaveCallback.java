@@ -30,8 +30,8 @@ public final class LookVideoSaveCallback implements RxUtil.Callback<String> {
     public final void doBackground(ObservableEmitter<String> emitter) {
         String str = this.path;
         // The target keeps the source extension, for example ".mp4" from "x/clip.mp4".
-        String extension = FileUtils.j(str);
-        FileUtils.a(str, FileUtil.generateFilePath("/myColl", "." + extension));
+        String extension = FileUtils.getFileExtension(str);
+        FileUtils.copy(str, FileUtil.generateFilePath("/myColl", "." + extension));
         // Only signals completion; the emitted value is unused.
         emitter.onNext("");
     }

@@ -87,7 +87,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
         if (TextUtils.isEmpty(fileName)) {
             return;
         }
-        mDataBinding.tvTitle.setText(FileUtils.l(fileName));
+        mDataBinding.tvTitle.setText(FileUtils.getFileName(fileName));
         mDataBinding.tvMove.setText(isPublic ? getString(R.string.encrypt) : getString(R.string.move_out));
 
         getData();
@@ -119,11 +119,11 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
         wheelView.setCurrentItem(0);
         wheelView.setCyclic(false);
 
-        List<File> files = FileUtils.p(com.blankj.utilcode.util.PathUtils.getFilesPathExternalFirst() + "/myPrivacy");
+        List<File> files = FileUtils.listFilesInDir(com.blankj.utilcode.util.PathUtils.getFilesPathExternalFirst() + "/myPrivacy");
         if (files.size() > 0) {
             List<String> list = new ArrayList<>();
             for (File file : files) {
-                list.add(FileUtils.l(file.getPath()));
+                list.add(FileUtils.getFileName(file.getPath()));
             }
             ArrayWheelAdapter<String> adapter = new ArrayWheelAdapter<>(list);
             wheelView.setAdapter(adapter);

@@ -34,9 +34,9 @@ public final class PictureCollTask implements RxUtil.Callback {
             MyAlbumItemBean item = (MyAlbumItemBean) it.next();
             // The extension is prefixed with a dot, for example ".jpg", to make the generated file
             // name suffix.
-            String str = "." + FileUtils.j(item.getPath());
+            String str = "." + FileUtils.getFileExtension(item.getPath());
             String generateFilePath = FileUtil.generateFilePath("/myColl", str);
-            FileUtils.a(item.getPath(), generateFilePath);
+            FileUtils.copy(item.getPath(), generateFilePath);
         }
         observableEmitter.onNext("");
     }

@@ -36,7 +36,7 @@ public final class PicturePrivacyMoveTask implements RxUtil.Callback {
         Iterator it = items.iterator();
         while (it.hasNext()) {
             MyAlbumItemBean item = (MyAlbumItemBean) it.next();
-            String j = FileUtils.j(item.getPath());
+            String j = FileUtils.getFileExtension(item.getPath());
             // folderName is used in the path as given, so a name with slashes makes nested
             // directories.
             StringBuilder b = LogMessageBuilder.concat(PathUtils.getFilesPathExternalFirst() + "/myPrivacy/" + folderName, "/Tmp_");
@@ -44,7 +44,7 @@ public final class PicturePrivacyMoveTask implements RxUtil.Callback {
             b.append(System.currentTimeMillis()).append("_").append(items.indexOf(item));
             b.append(".");
             b.append(j);
-            FileUtils.a(item.getPath(), b.toString());
+            FileUtils.copy(item.getPath(), b.toString());
         }
         observableEmitter.onNext("");
     }

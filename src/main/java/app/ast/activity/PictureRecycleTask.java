@@ -36,9 +36,9 @@ public final class PictureRecycleTask implements RxUtil.Callback {
         while (it.hasNext()) {
             MyAlbumItemBean item = (MyAlbumItemBean) it.next();
             StringBuilder b = new StringBuilder(".");
-            b.append(FileUtils.j(item.getPath()));
+            b.append(FileUtils.getFileExtension(item.getPath()));
             String generateFilePath = FileUtil.generateFilePath("/myRecycle", b.toString());
-            if (!FileUtils.a(item.getPath(), generateFilePath)) {
+            if (!FileUtils.copy(item.getPath(), generateFilePath)) {
                 continue;
             }
             // label must contain a content URI string, or the delete finds nothing to remove.

@@ -28,10 +28,10 @@ public final class RecycleAlbumItemsCallback implements RxUtil.Callback<String> 
         for (Object object : items) {
             MyAlbumItemBean itemBean = (MyAlbumItemBean) object;
             String myRecycle = "/myRecycle";
-            String tmpName = "." + com.blankj.utilcode.util.FileUtils.j(itemBean.getPath());
+            String tmpName = "." + com.blankj.utilcode.util.FileUtils.getFileExtension(itemBean.getPath());
             String tmpPath = FileUtil.generateFilePath(myRecycle, tmpName);
             // Copy into the recycle folder, then remove the original once the copy is made
-            if (com.blankj.utilcode.util.FileUtils.a(itemBean.getPath(), tmpPath)) {
+            if (com.blankj.utilcode.util.FileUtils.copy(itemBean.getPath(), tmpPath)) {
                 com.blankj.utilcode.util.FileUtils.delete(itemBean.getPath());
             }
         }

@@ -30,7 +30,7 @@ public final class RenameAlbumCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        FileUtils.r(SearchAlbumActivity.getSelFile(this.activity), this.albumName);
+        FileUtils.rename(SearchAlbumActivity.getSelFile(this.activity), this.albumName);
         observableEmitter.onNext("");
     }
 }

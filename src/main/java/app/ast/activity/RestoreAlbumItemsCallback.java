@@ -24,10 +24,10 @@ public final class RestoreAlbumItemsCallback implements RxUtil.Callback<String> 
     @Override
     public void doBackground(ObservableEmitter<String> emitter) {
         for (Object path : paths) {
-            String tmpName = "." + com.blankj.utilcode.util.FileUtils.j((String) path);
+            String tmpName = "." + com.blankj.utilcode.util.FileUtils.getFileExtension((String) path);
             // The target comes from a static field, so it must be set before this task runs.
             String tmpPath = MyAlbumActivity.fileName + "/Tmp_" + System.currentTimeMillis() + "_" + paths.indexOf(path) + tmpName;
-            com.blankj.utilcode.util.FileUtils.a((String) path, tmpPath);
+            com.blankj.utilcode.util.FileUtils.copy((String) path, tmpPath);
         }
         emitter.onNext("");
     }

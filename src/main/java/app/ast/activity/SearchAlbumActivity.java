@@ -104,7 +104,7 @@ public class SearchAlbumActivity extends BaseAc<ActivitySearchAlbumBinding>
     private void getData() {
         listAll.clear();
         // Only the listing of the myPrivacy folder is used; an empty listing adds nothing.
-        List<File> listFile = FileUtils.p(com.blankj.utilcode.util.PathUtils.getFilesPathExternalFirst() + "/myPrivacy");
+        List<File> listFile = FileUtils.listFilesInDir(com.blankj.utilcode.util.PathUtils.getFilesPathExternalFirst() + "/myPrivacy");
         if (listFile.size() > 0) {
             for (File file : listFile) {
                 String path = file.getPath();
@@ -112,7 +112,7 @@ public class SearchAlbumActivity extends BaseAc<ActivitySearchAlbumBinding>
             }
         }
         if (!isPrivacy) {
-            List<File> listPublicFile = FileUtils.p(com.blankj.utilcode.util.PathUtils.getFilesPathExternalFirst() + "/myPublic");
+            List<File> listPublicFile = FileUtils.listFilesInDir(com.blankj.utilcode.util.PathUtils.getFilesPathExternalFirst() + "/myPublic");
             if (listPublicFile.size() > 0) {
                 for (File file : listPublicFile) {
                     String path = file.getPath();
@@ -245,7 +245,7 @@ public class SearchAlbumActivity extends BaseAc<ActivitySearchAlbumBinding>
         List<MyAlbumBean2> searchList = new ArrayList<>();
         for (MyAlbumBean2 info : listAll) {
             String path = info.getPath();
-            String name = FileUtils.l(path);
+            String name = FileUtils.getFileName(path);
             // An empty searchText would match every file, but callers return before that case
             // reaches here.
             if (name.contains(searchText)) {

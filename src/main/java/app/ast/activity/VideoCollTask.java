@@ -32,10 +32,10 @@ public final class VideoCollTask implements RxUtil.Callback {
         while (it.hasNext()) {
             MyAlbumItemBean item = (MyAlbumItemBean) it.next();
             StringBuilder b = new StringBuilder(".");
-            b.append(FileUtils.j(item.getPath()));
+            b.append(FileUtils.getFileExtension(item.getPath()));
             String generateFilePath = FileUtil.generateFilePath("/myColl", b.toString());
             // The copy result is ignored, so a failed copy still counts as done.
-            FileUtils.a(item.getPath(), generateFilePath);
+            FileUtils.copy(item.getPath(), generateFilePath);
         }
         observableEmitter.onNext("");
     }

@@ -34,11 +34,11 @@ public final class VideoRecycleTask implements RxUtil.Callback {
         while (it.hasNext()) {
             MyAlbumItemBean item = (MyAlbumItemBean) it.next();
             StringBuilder b = new StringBuilder(".");
-            b.append(FileUtils.j(item.getPath()));
+            b.append(FileUtils.getFileExtension(item.getPath()));
             String generateFilePath = FileUtil.generateFilePath("/myRecycle", b.toString());
             // The copy comes before the delete, so a recycled file exists before the original is
             // gone; without a copy the original stays.
-            if (!FileUtils.a(item.getPath(), generateFilePath)) {
+            if (!FileUtils.copy(item.getPath(), generateFilePath)) {
                 continue;
             }
             Uri uri = Uri.parse(item.label);

@@ -39,7 +39,7 @@ public final class VideoTextOverlayCallback implements RxUtil.Callback {
         path = generateFilePath;
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
         // Emits whether the bitmap save succeeded; only true goes on to the encode.
-        observableEmitter.onNext(g_2.P(W, FileUtils.i(generateFilePath)));
+        observableEmitter.onNext(g_2.P(W, FileUtils.getFileByPath(generateFilePath)));
     }
 
     @Override

@@ -129,7 +129,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
         List<MyAlbumBean2> myAlbumBeanList = new ArrayList<>();
         // Lists the myPrivacy folder; an empty folder leaves the list empty and shows the no-data
         // text.
-        List<File> albumFiles = FileUtils.p(PathUtils.getFilesPathExternalFirst() + "/myPrivacy");
+        List<File> albumFiles = FileUtils.listFilesInDir(PathUtils.getFilesPathExternalFirst() + "/myPrivacy");
         if (albumFiles.size() > 0) {
             for (File file : albumFiles) {
                 String filePath = file.getPath();
@@ -137,7 +137,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
                 // 09:30:00.
                 DateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
                 String fileDate = dateFormat.format(new Date(file.lastModified()));
-                String fileSize = FileUtils.n(file);
+                String fileSize = FileUtils.getSize(file);
                 String fileType = MediaConverter.getFileType(file);
                 // The last argument false marks the entry as private; getPublic passes true.
                 myAlbumBeanList.add(new MyAlbumBean2(filePath, fileDate, fileSize, fileType, false));
@@ -158,13 +158,13 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
 
     private void getPublic() {
         List<MyAlbumBean2> myAlbumBeanList = new ArrayList<>();
-        List<File> albumFiles = FileUtils.p(PathUtils.getFilesPathExternalFirst() + "/myPublic");
+        List<File> albumFiles = FileUtils.listFilesInDir(PathUtils.getFilesPathExternalFirst() + "/myPublic");
         if (albumFiles.size() > 0) {
             for (File file : albumFiles) {
                 String filePath = file.getPath();
                 DateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
                 String fileDate = dateFormat.format(new Date(file.lastModified()));
-                String fileSize = FileUtils.n(file);
+                String fileSize = FileUtils.getSize(file);
                 String fileType = MediaConverter.getFileType(file);
                 myAlbumBeanList.add(new MyAlbumBean2(filePath, fileDate, fileSize, fileType, true));
             }
