@@ -33,7 +33,7 @@ public final class SaveCallback implements RxUtil.Callback {
         imgEditActivity.dismissDialog();
         Uri uri = (Uri) result;
         // A toast is shown whether the save succeeded or failed.
-        ToastUtils.a(uri != null ? R.string.tip_save_success : R.string.tip_save_fail);
+        ToastUtils.showShort(uri != null ? R.string.tip_save_success : R.string.tip_save_fail);
         if (uri != null) {
             Intent intent = new Intent();
             intent.putExtra("ret_uri", uri);

@@ -535,7 +535,7 @@ public final class DelegatingHandler
         if (TextUtils.isEmpty(null)) {
             str = ((VideoExtractAudioActivity) holder.owner).getString(R.string.extract_audio_fail);
         }
-        com.blankj.utilcode.util.ToastUtils.b(str);
+        com.blankj.utilcode.util.ToastUtils.showShort(str);
     }
 
     @Override

@@ -277,7 +277,7 @@ public final class TaskRunner implements Runnable {
             case 8:
                 ThreadUtils.runOnUiThread(new a_2(1));
 
-                ToastUtils instance = ToastUtils.b;
+                ToastUtils instance = ToastUtils.DEFAULT_MAKER;
                 M utils;
                 // Picks the toast implementation from notification permission, overlay permission
                 // and SDK level. The chosen one is kept only through a WeakReference, so the
@@ -297,12 +297,12 @@ public final class TaskRunner implements Runnable {
                     utils = new O_2(instance, 0);
                 }
 
-                ToastUtils.c = new WeakReference<>(utils);
+                ToastUtils.sWeakToast = new WeakReference<>(utils);
                 ToastUtils toastObj = utils.b;
 
                 boolean dark = "dark".equals(null);
                 CharSequence msg = (CharSequence) this.payload;
-                Drawable[] icons = toastObj.a;
+                Drawable[] icons = toastObj.mIcons;
                 View view;
 
                 // With no icon in any of the four slots, no custom view is built and the toast's
@@ -390,14 +390,14 @@ public final class TaskRunner implements Runnable {
             case 13:
                 HomeFragment fragment2 = ((HomeCollectCallback) this.payload).fragment;
                 fragment2.dismissDialog();
-                ToastUtils.a(R.string.tailor_fail);
+                ToastUtils.showShort(R.string.tailor_fail);
                 HomeFragment.resetState(fragment2);
                 HomeFragment.reloadData(fragment2);
                 break;
             case 14:
                 HomeFragment fragment3 = ((HomeCollectCallback) this.payload).fragment;
                 fragment3.dismissDialog();
-                ToastUtils.a(R.string.tailor_success);
+                ToastUtils.showShort(R.string.tailor_success);
                 HomeFragment.resetState(fragment3);
                 HomeFragment.reloadData(fragment3);
                 break;

@@ -15,7 +15,7 @@ public final class O_2 extends M {
     private WindowManager windowManager;
 
     public O_2(int windowType) {
-        this(ToastUtils.b, windowType);
+        this(ToastUtils.DEFAULT_MAKER, windowType);
     }
 
     public O_2(ToastUtils settings, int windowType) {

@@ -11,12 +11,12 @@ public final class a_2 implements Runnable {
 
     @Override
     public void run() {
-        if (kind == 1 && ToastUtils.c != null) {
-            M last = ToastUtils.c.get();
+        if (kind == 1 && ToastUtils.sWeakToast != null) {
+            M last = ToastUtils.sWeakToast.get();
             if (last != null) {
                 last.a();
             }
-            ToastUtils.c = null;
+            ToastUtils.sWeakToast = null;
         }
     }
 }

@@ -164,7 +164,7 @@ public final class ActivityCallbacks implements OnItemSelectListener, IReqRetCal
     public final void onFailure() {
         ((VideoUpendActivity) this.target).dismissDialog();
         VideoUpendActivity.invokeUpendFailed((VideoUpendActivity) this.target);
-        com.blankj.utilcode.util.ToastUtils.a(R.string.upend_fail);
+        com.blankj.utilcode.util.ToastUtils.showShort(R.string.upend_fail);
     }
 
     @Override // video.VideoProcessListener

@@ -27,10 +27,10 @@ public final class CopyVideoCallback implements RxUtil.Callback {
         CropVideoListener cropVideoListener = this.cropCallback;
         cropVideoListener.activity.dismissDialog();
         if (str.isEmpty()) {
-            com.blankj.utilcode.util.ToastUtils.a(R.string.save_fail);
+            com.blankj.utilcode.util.ToastUtils.showShort(R.string.save_fail);
             return;
         }
-        com.blankj.utilcode.util.ToastUtils.a(R.string.save_hint_3);
+        com.blankj.utilcode.util.ToastUtils.showShort(R.string.save_hint_3);
         cropVideoListener.activity.startActivity(HomeActivity.class);
     }
 

@@ -45,7 +45,7 @@ public class CreateAlbumActivity extends BaseAc<ActivityCreateAlbumBinding> {
             String album = mDataBinding.etAlbumName.getText().toString();
             // An empty name shows a prompt and creates nothing.
             if (TextUtils.isEmpty(album)) {
-                com.blankj.utilcode.util.ToastUtils.a(R.string.album_name);
+                com.blankj.utilcode.util.ToastUtils.showShort(R.string.album_name);
                 return;
             }
             String albumF = isPublic ? "/myPublic" : "/myPrivacy";
@@ -53,7 +53,7 @@ public class CreateAlbumActivity extends BaseAc<ActivityCreateAlbumBinding> {
             // If the folder already exists, creation is refused with a message, so an existing
             // album is never reused.
             if (com.blankj.utilcode.util.FileUtils.isFileExists(albumPath)) {
-                com.blankj.utilcode.util.ToastUtils.a(R.string.album_already);
+                com.blankj.utilcode.util.ToastUtils.showShort(R.string.album_already);
                 return;
             }
             createAlbum(albumPath);

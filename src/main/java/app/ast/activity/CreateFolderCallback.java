@@ -25,7 +25,7 @@ public final class CreateFolderCallback implements RxUtil.Callback {
         Boolean bool = (Boolean) obj;
         boolean booleanValue = bool.booleanValue();
         CreateAlbumActivity createAlbumActivity = this.activity;
-        com.blankj.utilcode.util.ToastUtils.b(createAlbumActivity.getString(booleanValue ? R.string.create_album_success : R.string.create_album_fail));
+        com.blankj.utilcode.util.ToastUtils.showShort(createAlbumActivity.getString(booleanValue ? R.string.create_album_success : R.string.create_album_fail));
         // On failure the activity stays open so the user can try another name.
         if (bool.booleanValue()) {
             createAlbumActivity.finish();

@@ -19,7 +19,7 @@ public final class CropVideoListener implements VideoProcessListener {
     public final void onFailure() {
         VideoCropActivity videoCropActivity = this.activity;
         videoCropActivity.dismissDialog();
-        com.blankj.utilcode.util.ToastUtils.a(R.string.save_fail);
+        com.blankj.utilcode.util.ToastUtils.showShort(R.string.save_fail);
     }
 
     @Override // video.VideoProcessListener

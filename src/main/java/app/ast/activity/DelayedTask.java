@@ -33,7 +33,7 @@ public final class DelayedTask implements Runnable {
             case 0:
                 HomeCollActivity homeCollActivity = ((CollPrivacyMoveTask) this.target).activity;
                 homeCollActivity.dismissDialog();
-                com.blankj.utilcode.util.ToastUtils.a(R.string.encrypt_success);
+                com.blankj.utilcode.util.ToastUtils.showShort(R.string.encrypt_success);
                 // Edit mode is left only after the dialog is gone and the message is shown.
                 HomeCollActivity.cancelEditOf(homeCollActivity);
                 return;
@@ -49,13 +49,13 @@ public final class DelayedTask implements Runnable {
             case 2:
                 HomePictureActivity homePictureActivity = ((PictureCollTask) this.target).activity;
                 homePictureActivity.dismissDialog();
-                com.blankj.utilcode.util.ToastUtils.a(R.string.collect_success);
+                com.blankj.utilcode.util.ToastUtils.showShort(R.string.collect_success);
                 HomePictureActivity.callCancelEdit(homePictureActivity);
                 return;
             case 3:
                 HomePictureActivity homePictureActivity2 = ((PicturePrivacyMoveTask) this.target).activity;
                 homePictureActivity2.dismissDialog();
-                com.blankj.utilcode.util.ToastUtils.a(R.string.encrypt_success);
+                com.blankj.utilcode.util.ToastUtils.showShort(R.string.encrypt_success);
                 HomePictureActivity.callCancelEdit(homePictureActivity2);
                 return;
             case 4:
@@ -68,13 +68,13 @@ public final class DelayedTask implements Runnable {
             case 5:
                 HomeVideoActivity homeVideoActivity = ((VideoCollTask) this.target).activity;
                 homeVideoActivity.dismissDialog();
-                com.blankj.utilcode.util.ToastUtils.a(R.string.collect_success);
+                com.blankj.utilcode.util.ToastUtils.showShort(R.string.collect_success);
                 HomeVideoActivity.callCancelEdit(homeVideoActivity);
                 return;
             case 6:
                 HomeVideoActivity homeVideoActivity2 = ((VideoPrivacyMoveTask) this.target).activity;
                 homeVideoActivity2.dismissDialog();
-                com.blankj.utilcode.util.ToastUtils.a(R.string.encrypt_success);
+                com.blankj.utilcode.util.ToastUtils.showShort(R.string.encrypt_success);
                 HomeVideoActivity.callCancelEdit(homeVideoActivity2);
                 return;
             case 7:
@@ -85,7 +85,7 @@ public final class DelayedTask implements Runnable {
                 return;
             case 8:
                 ((LookPictureSaveCallback) this.target).activity.dismissDialog();
-                com.blankj.utilcode.util.ToastUtils.a(R.string.collect_success);
+                com.blankj.utilcode.util.ToastUtils.showShort(R.string.collect_success);
                 return;
             case 9:
                 LookPictureDeleteCallback lookPictureDeleteCallback = (LookPictureDeleteCallback) this.target;
@@ -104,7 +104,7 @@ public final class DelayedTask implements Runnable {
                 return;
             case 11:
                 ((LookVideoSaveCallback) this.target).activity.dismissDialog();
-                com.blankj.utilcode.util.ToastUtils.a(R.string.collect_success);
+                com.blankj.utilcode.util.ToastUtils.showShort(R.string.collect_success);
                 return;
             case 12:
                 LookVideoDeleteCallback lookVideoDeleteCallback = (LookVideoDeleteCallback) this.target;
@@ -114,13 +114,13 @@ public final class DelayedTask implements Runnable {
             case 13:
                 MyAlbumActivity myAlbumActivity = ((CollectAlbumItemsCallback) this.target).activity;
                 myAlbumActivity.dismissDialog();
-                com.blankj.utilcode.util.ToastUtils.a(R.string.collect_success);
+                com.blankj.utilcode.util.ToastUtils.showShort(R.string.collect_success);
                 MyAlbumActivity.invokeCancelEdit(myAlbumActivity);
                 return;
             case 14:
                 MyAlbumActivity myAlbumActivity2 = ((ImportPrivacyItemsCallback) this.target).activity;
                 myAlbumActivity2.dismissDialog();
-                com.blankj.utilcode.util.ToastUtils.a(R.string.encrypt_success);
+                com.blankj.utilcode.util.ToastUtils.showShort(R.string.encrypt_success);
                 MyAlbumActivity.invokeCancelEdit(myAlbumActivity2);
                 return;
             case 15:
@@ -144,13 +144,13 @@ public final class DelayedTask implements Runnable {
             case 18:
                 PictureAdjustActivity pictureAdjustActivity = ((SaveBitmapCallback) this.target).activity;
                 pictureAdjustActivity.dismissDialog();
-                com.blankj.utilcode.util.ToastUtils.a(R.string.save_hint_3);
+                com.blankj.utilcode.util.ToastUtils.showShort(R.string.save_hint_3);
                 pictureAdjustActivity.startActivity(HomeActivity.class);
                 return;
             case 19:
                 PictureCropActivity pictureCropActivity = ((PictureCropCallback) this.target).activity;
                 pictureCropActivity.dismissDialog();
-                com.blankj.utilcode.util.ToastUtils.a(R.string.save_hint_3);
+                com.blankj.utilcode.util.ToastUtils.showShort(R.string.save_hint_3);
                 pictureCropActivity.startActivity(HomeActivity.class);
                 return;
             case 20:
@@ -162,26 +162,26 @@ public final class DelayedTask implements Runnable {
                 PictureDrawCallback pictureDrawCallback = (PictureDrawCallback) this.target;
                 PictureDrawActivity pictureDrawActivity = pictureDrawCallback.activity;
                 pictureDrawActivity.dismissDialog();
-                com.blankj.utilcode.util.ToastUtils.a(R.string.save_hint_3);
+                com.blankj.utilcode.util.ToastUtils.showShort(R.string.save_hint_3);
                 pictureDrawActivity.startActivity(HomeActivity.class);
                 return;
             case 22:
                 PictureFilterSaveCallback pictureFilterSaveCallback = (PictureFilterSaveCallback) this.target;
                 PictureFilterActivity pictureFilterActivity = pictureFilterSaveCallback.activity;
                 pictureFilterActivity.dismissDialog();
-                com.blankj.utilcode.util.ToastUtils.a(R.string.save_hint_3);
+                com.blankj.utilcode.util.ToastUtils.showShort(R.string.save_hint_3);
                 pictureFilterActivity.startActivity(HomeActivity.class);
                 return;
             case 23:
                 PicturePreActivity picturePreActivity = ((PicturePreSaveCallback) this.target).activity;
                 picturePreActivity.dismissDialog();
-                com.blankj.utilcode.util.ToastUtils.a(R.string.save_hint_3);
+                com.blankj.utilcode.util.ToastUtils.showShort(R.string.save_hint_3);
                 // Unlike the other save cases, this one stays on the current screen.
                 return;
             case 24:
                 PictureSplitActivity pictureSplitActivity = ((SplitSaveTask) this.target).activity;
                 pictureSplitActivity.dismissDialog();
-                com.blankj.utilcode.util.ToastUtils.a(R.string.save_hint_3);
+                com.blankj.utilcode.util.ToastUtils.showShort(R.string.save_hint_3);
                 pictureSplitActivity.startActivity(HomeActivity.class);
                 return;
             case 25:
@@ -191,7 +191,7 @@ public final class DelayedTask implements Runnable {
                 PictureTextSaveCallback pictureTextSaveCallback = (PictureTextSaveCallback) this.target;
                 PictureTextActivity pictureTextActivity = pictureTextSaveCallback.activity;
                 pictureTextActivity.dismissDialog();
-                com.blankj.utilcode.util.ToastUtils.a(R.string.save_hint_3);
+                com.blankj.utilcode.util.ToastUtils.showShort(R.string.save_hint_3);
                 pictureTextActivity.startActivity(HomeActivity.class);
                 return;
             case 27:

@@ -68,7 +68,7 @@ public final class DelayedTaskRunnable implements Runnable {
                 SpeedVideoExportCallback speedVideoExportCallback = (SpeedVideoExportCallback) this.target;
 
                 speedVideoExportCallback.parent.activity.dismissDialog();
-                ToastUtils.a(R.string.save_hint_3);
+                ToastUtils.showShort(R.string.save_hint_3);
                 speedVideoExportCallback.parent.activity.startActivity(HomeActivity.class);
                 return;
             case 5:
@@ -81,7 +81,7 @@ public final class DelayedTaskRunnable implements Runnable {
             // Reached through an editor listener whose callback is the text overlay job.
             case 6:
                 (((VideoTextOverlayCallback) ((EpEditorListener) this.target).overlayCallback).activity).dismissDialog();
-                ToastUtils.a(R.string.add_water_success);
+                ToastUtils.showShort(R.string.add_water_success);
                 return;
             case 7:
                 VideoUpendActivity videoUpendActivity = (VideoUpendActivity) this.target;
@@ -95,7 +95,7 @@ public final class DelayedTaskRunnable implements Runnable {
                 VideoUpendCopyCallback videoUpendCopyCallback = (VideoUpendCopyCallback) this.target;
 
                 videoUpendCopyCallback.activity.dismissDialog();
-                ToastUtils.a(R.string.save_hint_3);
+                ToastUtils.showShort(R.string.save_hint_3);
                 videoUpendCopyCallback.activity.startActivity(HomeActivity.class);
                 return;
         }

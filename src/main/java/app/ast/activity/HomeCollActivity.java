@@ -112,7 +112,7 @@ public class HomeCollActivity extends BaseAc<ActivityHomeCollBinding> {
                 // Without a privacy folder the wheel has no adapter, so the dialog is never shown
                 // and a hint appears instead.
                 if (!isHavePrivacy) {
-                    com.blankj.utilcode.util.ToastUtils.a(R.string.create_privacy_dir);
+                    com.blankj.utilcode.util.ToastUtils.showShort(R.string.create_privacy_dir);
                     return;
                 }
                 myEncryptDialog.show();

@@ -196,7 +196,7 @@ public class HomePictureActivity extends BaseAc<ActivityHomePictureBinding> {
                     // tvEncrypt1 case relies on.
                     myEncryptDialog.show();
                 } else {
-                    com.blankj.utilcode.util.ToastUtils.a(R.string.add_encrypt_list);
+                    com.blankj.utilcode.util.ToastUtils.showShort(R.string.add_encrypt_list);
                 }
                 break;
             case R.id.tvDelete:

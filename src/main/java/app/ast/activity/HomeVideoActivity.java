@@ -193,7 +193,7 @@ public class HomeVideoActivity extends BaseAc<ActivityHomeVideoBinding> {
                     // tvEncrypt1 case needs.
                     myEncryptDialog.show();
                 } else {
-                    com.blankj.utilcode.util.ToastUtils.a(R.string.add_encrypt_list);
+                    com.blankj.utilcode.util.ToastUtils.showShort(R.string.add_encrypt_list);
                 }
                 break;
             case R.id.tvVideoDelete:

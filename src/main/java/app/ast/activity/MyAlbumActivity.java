@@ -194,7 +194,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
                     if (isHavePrivacy) {
                         myEncryptDialog.show();
                     } else {
-                        ToastUtils.a(R.string.create_privacy_dir);
+                        ToastUtils.showShort(R.string.create_privacy_dir);
                     }
                 } else {
                     deleteAlbum();

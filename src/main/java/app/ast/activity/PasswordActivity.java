@@ -94,7 +94,7 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> {
             case R.id.tvVerify:
                 String answer = mDataBinding.etVerifyAnswer.getText().toString();
                 if (TextUtils.isEmpty(answer)) {
-                    ToastUtils.a(R.string.answer_empty);
+                    ToastUtils.showShort(R.string.answer_empty);
                     return;
                 }
                 if (answer.equals(SPUtil.getString(mContext, "myAnswer", ""))) {
@@ -108,7 +108,7 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> {
                     isInput = false;
                     mDataBinding.etPassword.requestFocus();
                 } else {
-                    ToastUtils.a(R.string.answer_wrong);
+                    ToastUtils.showShort(R.string.answer_wrong);
                 }
                 break;
             case R.id.tvSave:
@@ -117,7 +117,7 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> {
                 String answer0 = mDataBinding.etAnswer.getText().toString();
                 // An empty answer could never pass the check in tvVerify.
                 if (TextUtils.isEmpty(answer0)) {
-                    ToastUtils.a(R.string.answer_empty);
+                    ToastUtils.showShort(R.string.answer_empty);
                     return;
                 }
                 SPUtil.putBoolean(mContext, "isHavePassword", true);
@@ -125,7 +125,7 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> {
                 SPUtil.putString(mContext, "myProblem", problem);
                 SPUtil.putString(mContext, "myAnswer", answer0);
 
-                ToastUtils.a(R.string.password_set_success);
+                ToastUtils.showShort(R.string.password_set_success);
                 mDataBinding.passwordLayout.setVisibility(View.VISIBLE);
                 mDataBinding.setQuestionLayout.setVisibility(View.GONE);
                 mDataBinding.tvSave.setVisibility(View.GONE);

@@ -46,7 +46,7 @@ public class PictureTextActivity extends BaseAc<ActivityPictureTextBinding> {
             case R.id.tvSaveText:
                 // Saving is refused while the text is empty, and only a hint is shown.
                 if (TextUtils.isEmpty(mDataBinding.tvText.getText().toString())) {
-                    com.blankj.utilcode.util.ToastUtils.a(R.string.text_text);
+                    com.blankj.utilcode.util.ToastUtils.showShort(R.string.text_text);
                 } else {
                     // 先隐藏文字编辑框，再延迟处理
                     mDataBinding.textView.setShowHelpBox(false);

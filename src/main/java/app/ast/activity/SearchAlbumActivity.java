@@ -187,7 +187,7 @@ public class SearchAlbumActivity extends BaseAc<ActivitySearchAlbumBinding>
             // Stored in the static field so that onResume can repeat this search later.
             searchText = mDataBinding.etAlbumSearch.getText().toString();
             if (TextUtils.isEmpty(searchText)) {
-                com.blankj.utilcode.util.ToastUtils.a(R.string.text_content);
+                com.blankj.utilcode.util.ToastUtils.showShort(R.string.text_content);
                 return;
             }
             startSearch();
@@ -197,7 +197,7 @@ public class SearchAlbumActivity extends BaseAc<ActivitySearchAlbumBinding>
             // An empty name is refused with a toast and the dialog stays open.
             String rename = dialogRename.getText().toString();
             if (TextUtils.isEmpty(rename)) {
-                com.blankj.utilcode.util.ToastUtils.a(R.string.text_video_rename);
+                com.blankj.utilcode.util.ToastUtils.showShort(R.string.text_video_rename);
                 return;
             }
             // The dialog is dismissed before the work starts so the progress dialog is not hidden

@@ -83,7 +83,7 @@ public class SearchToolActivity extends BaseAc<ActivitySearchToolBinding>
         if (v.getId() == R.id.ivToolSearch) {
             searchText = mDataBinding.etToolSearch.getText().toString();
             if (TextUtils.isEmpty(searchText)) {
-                com.blankj.utilcode.util.ToastUtils.a(R.string.text_content);
+                com.blankj.utilcode.util.ToastUtils.showShort(R.string.text_content);
                 return;
             }
             startSearch();

@@ -33,7 +33,7 @@ public final class SplitVideoExportCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object obj) {
         parent.activity.dismissDialog();
-        ToastUtils.a(R.string.save_hint_3);
+        ToastUtils.showShort(R.string.save_hint_3);
         parent.activity.startActivity(HomeActivity.class);
     }
 }

@@ -35,7 +35,7 @@ public final class TextVideoExportCallback implements RxUtil.Callback {
     public final void accept(Object it) {
         TextVideoExportRunner runner = this.runner;
         ((VideoTextOverlayCallback) runner.parent.overlayCallback).activity.dismissDialog();
-        ToastUtils.a(R.string.save_hint_3);
+        ToastUtils.showShort(R.string.save_hint_3);
         ((VideoTextOverlayCallback) runner.parent.overlayCallback).activity.startActivity(HomeActivity.class);
     }
 }

@@ -25,7 +25,7 @@ public final class VideoSpeedCallback implements VideoProcessListener {
     @Override
     public final void onFailure() {
         activity.dismissDialog();
-        ToastUtils.a(R.string.save_fail);
+        ToastUtils.showShort(R.string.save_fail);
     }
 
     @Override

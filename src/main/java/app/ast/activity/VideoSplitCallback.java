@@ -26,7 +26,7 @@ public final class VideoSplitCallback implements VideoProcessListener {
     @Override
     public final void onFailure() {
         activity.dismissDialog();
-        ToastUtils.a(R.string.save_fail);
+        ToastUtils.showShort(R.string.save_fail);
     }
 
     @Override

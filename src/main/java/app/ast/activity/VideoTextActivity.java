@@ -109,7 +109,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
             case R.id.ivSave:
                 // Saving needs text to overlay; empty input only shows a hint.
                 if (TextUtils.isEmpty(mDataBinding.etText.getText().toString())) {
-                    ToastUtils.a(R.string.please_input_water);
+                    ToastUtils.showShort(R.string.please_input_water);
                     return;
                 }
                 // The help box is hidden first so it is not drawn into the saved frame; the 500 ms

@@ -75,7 +75,7 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
             case R.id.ivExport:
                 // Export is refused until the reversed mode is selected.
                 if (!isUpend) {
-                    ToastUtils.a(R.string.please_upend);
+                    ToastUtils.showShort(R.string.please_upend);
                     return;
                 }
                 saveVideo();

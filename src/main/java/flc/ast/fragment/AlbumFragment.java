@@ -363,7 +363,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
                 String fileRename = dialogRename.getText().toString();
                 // An empty name shows a message and leaves the rename dialog open.
                 if (TextUtils.isEmpty(fileRename)) {
-                    ToastUtils.a(R.string.text_video_rename);
+                    ToastUtils.showShort(R.string.text_video_rename);
                     return;
                 }
                 myRenameDialog.dismiss();
