@@ -1,5 +1,5 @@
 // Stand-in for com.blankj.utilcode (the code calls obfuscated names that no served version has):
-// the members of ImageUtils, SPUtils and Utils that the code calls under this obfuscated name.
+// the members of ImageUtils, SPStaticUtils and Utils that the code calls under this obfuscated name.
 package com.blankj.utilcode.util;
 
 import android.content.ContentResolver;
@@ -17,7 +17,6 @@ import android.view.View;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -30,17 +29,17 @@ public final class g_2 {
     private static final List<String> IMAGE_EXTENSIONS =
             Arrays.asList("jpg", "jpeg", "png", "gif", "bmp", "webp", "heic", "heif");
 
-    /** The application context. */
+    /** The application context (Utils.getApp). */
     public static Context o() {
         return Utils.getApp();
     }
 
-    /** Stores the text under the key (SPUtils.put). */
+    /** Stores the text under the key (SPStaticUtils.put). */
     public static void N(String key, String value) {
         prefs().edit().putString(key, value).apply();
     }
 
-    /** The text stored under the key, empty when none (SPUtils.getString). */
+    /** The text stored under the key, empty when none (SPStaticUtils.getString). */
     public static String A(String key) {
         return prefs().getString(key, "");
     }
@@ -50,7 +49,8 @@ public final class g_2 {
     }
 
     /**
-     * The file is a picture: judged by its first bytes, or by its extension when it has none to read.
+     * The file is a picture: judged by its first bytes, or by its extension when it has none to read
+     * (ImageUtils.isImage).
      */
     public static boolean I(String path) {
         if (StringUtils.isSpace(path)) {
@@ -72,7 +72,7 @@ public final class g_2 {
                 || head.startsWith("ftyp", 4) && (head.startsWith("hei", 8) || head.startsWith("mif1", 8));
     }
 
-    /** The view as it draws itself, in a new ARGB_8888 bitmap of its size. */
+    /** The view as it draws itself, in a new ARGB_8888 bitmap of its size (ImageUtils.view2Bitmap). */
     public static Bitmap W(View view) {
         if (view.getWidth() <= 0 || view.getHeight() <= 0) {
             view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
@@ -84,25 +84,10 @@ public final class g_2 {
         return bitmap;
     }
 
-    /** Saves the bitmap as PNG to the file, making its folder first. */
-    public static boolean P(Bitmap bitmap, File file) {
-        if (bitmap == null || file == null) {
-            return false;
-        }
-        File parent = file.getParentFile();
-        if (parent != null && !parent.isDirectory() && !parent.mkdirs()) {
-            return false;
-        }
-        try (OutputStream out = new FileOutputStream(file)) {
-            return bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (IOException e) {
-            return false;
-        }
-    }
-
     /**
      * Saves the bitmap as PNG to the public Pictures folder through the platform's MediaStore, so
-     * the device's gallery lists it; the saved file, or null when saving failed.
+     * the device's gallery lists it; the saved file, or null when saving failed (ImageUtils.save2Album
+     * with PNG).
      */
     public static File Q(Bitmap bitmap) {
         if (bitmap == null) {
@@ -115,7 +100,7 @@ public final class g_2 {
         values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
         if (Build.VERSION.SDK_INT < 29) {
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), name);
-            if (!P(bitmap, file)) {
+            if (!ImageUtils.save(bitmap, file, Bitmap.CompressFormat.PNG)) {
                 return null;
             }
             values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());

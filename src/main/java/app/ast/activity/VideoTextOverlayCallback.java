@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.g_2;
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import callback.EpEditorListener;
 
@@ -39,7 +40,7 @@ public final class VideoTextOverlayCallback implements RxUtil.Callback {
         path = generateFilePath;
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
         // Emits whether the bitmap save succeeded; only true goes on to the encode.
-        observableEmitter.onNext(g_2.P(W, FileUtils.getFileByPath(generateFilePath)));
+        observableEmitter.onNext(ImageUtils.save(W, FileUtils.getFileByPath(generateFilePath), compressFormat));
     }
 
     @Override
