@@ -1,5 +1,6 @@
 // Stand-in for com.blankj.utilcode (the code calls obfuscated names that no served version has):
-// the base of ToastUtils' toasts: a the platform toast, b its settings, c its view.
+// the base of ToastUtils' toasts (ToastUtils.AbsToast in the library, which the code reaches only
+// under this obfuscated name): a the platform toast, b its settings, c its view.
 package com.blankj.utilcode.util;
 
 import android.view.View;
@@ -12,7 +13,7 @@ public abstract class M {
 
     protected M(ToastUtils settings) {
         b = settings;
-        a = new Toast(g_2.o());
+        a = new Toast(Utils.getApp());
     }
 
     /** Applies the settings once the view is in place. */

@@ -1,5 +1,6 @@
 // Stand-in for com.blankj.utilcode (the code calls obfuscated names that no served version has):
-// ToastUtils' toast drawn in a window of its own type (type 0: no window type, shown by the system).
+// ToastUtils' toast drawn in a window of its own type (type 0: no window type, shown by the system);
+// ToastUtils.WindowManagerToast in the library, which the code reaches only under this obfuscated name.
 package com.blankj.utilcode.util;
 
 import android.content.Context;
@@ -35,7 +36,7 @@ public final class O_2 extends M {
                 PixelFormat.TRANSLUCENT);
         params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         params.y = a.getYOffset();
-        windowManager = (WindowManager) g_2.o().getSystemService(Context.WINDOW_SERVICE);
+        windowManager = (WindowManager) Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
         windowManager.addView(c, params);
         new Handler(Looper.getMainLooper()).postDelayed(this::a, DURATION_MS);
     }

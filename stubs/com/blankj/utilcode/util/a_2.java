@@ -1,5 +1,6 @@
 // Stand-in for com.blankj.utilcode (the code calls obfuscated names that no served version has):
-// a task of ToastUtils; kind 1 takes away the toast shown last.
+// a task of ToastUtils; kind 1 takes away the toast shown last (in the library the body of
+// ToastUtils.cancel(), a nameless Runnable).
 package com.blankj.utilcode.util;
 
 public final class a_2 implements Runnable {

@@ -1,5 +1,5 @@
 // Stand-in for com.blankj.utilcode (the code calls obfuscated names that no served version has):
-// GsonUtils under its obfuscated name.
+// GsonUtils under its obfuscated name (d is GsonUtils.toJson, a GsonUtils.fromJson).
 package com.blankj.utilcode.util;
 
 public final class j_2 {
