@@ -2,6 +2,7 @@ package app.ast.activity;
 
 import android.graphics.Bitmap;
 import android.os.Handler;
+import android.view.View;
 
 import stark.common.basic.retrofit.IReqRetCallback;
 import app.provider.OnItemSelectListener;
@@ -9,8 +10,6 @@ import helper.VideoProcessListener;
 
 import flc.ast.bean.MyAlbumBean;
 import flc.ast.bean.MyAlbumItemBean;
-import flc.ast.databinding.ActivityAddAlbumBinding;
-import flc.ast.databinding.ActivitySelAlbumBinding;
 
 import java.util.List;
 import flc.ast.R;
@@ -53,8 +52,8 @@ public final class ActivityCallbacks implements OnItemSelectListener, IReqRetCal
                 // pushed to the selection strip after every accepted change.
                 AddAlbumActivity.getAlbumAdapter(addAlbumActivity).selectedCount = AddAlbumActivity.getListShow(addAlbumActivity).size();
                 AddAlbumActivity.getSelAdapter(addAlbumActivity).setList(AddAlbumActivity.getListShow(addAlbumActivity));
-                ((ActivityAddAlbumBinding) addAlbumActivity.mDataBinding).selectedLayout.setVisibility(AddAlbumActivity.getListShow(addAlbumActivity).size() > 0 ? 0 : 8);
-                ((ActivityAddAlbumBinding) addAlbumActivity.mDataBinding).tvSelectedCount.setText(String.format(addAlbumActivity.getString(R.string.home_image_number), "" + AddAlbumActivity.getListShow(addAlbumActivity).size()));
+                addAlbumActivity.mDataBinding.selectedLayout.setVisibility(AddAlbumActivity.getListShow(addAlbumActivity).size() > 0 ? View.VISIBLE : View.GONE);
+                addAlbumActivity.mDataBinding.tvSelectedCount.setText(String.format(addAlbumActivity.getString(R.string.home_image_number), "" + AddAlbumActivity.getListShow(addAlbumActivity).size()));
                 return;
             default:
                 SelAlbumActivity selAlbumActivity = (SelAlbumActivity) this.target;
@@ -88,14 +87,14 @@ public final class ActivityCallbacks implements OnItemSelectListener, IReqRetCal
                     SelAlbumActivity.getAlbumAdapter(selAlbumActivity).notifyDataSetChanged();
                 }
                 SelAlbumActivity.getSelAdapter(selAlbumActivity).setList(SelAlbumActivity.getListShow(selAlbumActivity));
-                ((ActivitySelAlbumBinding) selAlbumActivity.mDataBinding).llAlbumSel.setVisibility(SelAlbumActivity.getListShow(selAlbumActivity).size() > 0 ? 0 : 8);
+                selAlbumActivity.mDataBinding.llAlbumSel.setVisibility(SelAlbumActivity.getListShow(selAlbumActivity).size() > 0 ? View.VISIBLE : View.GONE);
                 // The count label text depends on whether videos are shown and on the kind value
                 // (10 for video, 5 for picture).
                 if (SelAlbumActivity.isVideo) {
-                    ((ActivitySelAlbumBinding) selAlbumActivity.mDataBinding).tvAlbumSelCount.setText(String.format(selAlbumActivity.getString(SelAlbumActivity.kind == 10 ? R.string.tool_select_video2_text : R.string.tool_handle_video_text), "" + SelAlbumActivity.getListShow(selAlbumActivity).size()));
+                    selAlbumActivity.mDataBinding.tvAlbumSelCount.setText(String.format(selAlbumActivity.getString(SelAlbumActivity.kind == 10 ? R.string.tool_select_video2_text : R.string.tool_handle_video_text), "" + SelAlbumActivity.getListShow(selAlbumActivity).size()));
                     return;
                 }
-                ((ActivitySelAlbumBinding) selAlbumActivity.mDataBinding).tvAlbumSelCount.setText(String.format(selAlbumActivity.getString(SelAlbumActivity.kind == 5 ? R.string.tool_select_picture2_text : R.string.tool_handle_picture_text), "" + SelAlbumActivity.getListShow(selAlbumActivity).size()));
+                selAlbumActivity.mDataBinding.tvAlbumSelCount.setText(String.format(selAlbumActivity.getString(SelAlbumActivity.kind == 5 ? R.string.tool_select_picture2_text : R.string.tool_handle_picture_text), "" + SelAlbumActivity.getListShow(selAlbumActivity).size()));
                 return;
         }
     }

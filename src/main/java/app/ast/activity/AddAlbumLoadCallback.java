@@ -1,6 +1,6 @@
 package app.ast.activity;
 
-import flc.ast.databinding.ActivityAddAlbumBinding;
+import android.view.View;
 
 import media.MediaLoader;
 import media.MediaConverter;
@@ -31,12 +31,12 @@ public final class AddAlbumLoadCallback implements RxUtil.Callback {
         // shown.
         if (size > 0) {
             AddAlbumActivity.getAlbumAdapter(addAlbumActivity).setList(list);
-            ((ActivityAddAlbumBinding) addAlbumActivity.mDataBinding).rvAlbum.setVisibility(0);
-            ((ActivityAddAlbumBinding) addAlbumActivity.mDataBinding).emptyView.setVisibility(8);
+            addAlbumActivity.mDataBinding.rvAlbum.setVisibility(View.VISIBLE);
+            addAlbumActivity.mDataBinding.emptyView.setVisibility(View.GONE);
             return;
         }
-        ((ActivityAddAlbumBinding) addAlbumActivity.mDataBinding).rvAlbum.setVisibility(8);
-        ((ActivityAddAlbumBinding) addAlbumActivity.mDataBinding).emptyView.setVisibility(0);
+        addAlbumActivity.mDataBinding.rvAlbum.setVisibility(View.GONE);
+        addAlbumActivity.mDataBinding.emptyView.setVisibility(View.VISIBLE);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

@@ -5,7 +5,6 @@ import android.widget.SeekBar;
 import com.valtaza.imgedit.model.ColorTuneRange;
 
 import flc.ast.BaseAc;
-import flc.ast.databinding.ActivityPictureAdjustBinding;
 
 /**
  * One listener shared by several seek bars. mode picks the target: 0 brightness, 1 saturation, 2
@@ -61,7 +60,7 @@ public final class AdjustSeekListener implements SeekBar.OnSeekBarChangeListener
                 PictureAdjustActivity adjustActivity = (PictureAdjustActivity) this.host;
                 // calcRealValue maps progress into ColorTuneRange.BRIGHTNESS using the brightness
                 // slider.
-                PictureAdjustActivity.setMyBrightness(adjustActivity, PictureAdjustActivity.calcRealValue(adjustActivity, ((ActivityPictureAdjustBinding) adjustActivity.mDataBinding).sbBrightness, progress, ColorTuneRange.BRIGHTNESS));
+                PictureAdjustActivity.setMyBrightness(adjustActivity, PictureAdjustActivity.calcRealValue(adjustActivity, adjustActivity.mDataBinding.sbBrightness, progress, ColorTuneRange.BRIGHTNESS));
                 // The image is redrawn on every progress change, including changes not made by the
                 // user.
                 PictureAdjustActivity.updateImageView(adjustActivity);
@@ -70,7 +69,7 @@ public final class AdjustSeekListener implements SeekBar.OnSeekBarChangeListener
             case 1: {
                 PictureAdjustActivity adjustActivity = (PictureAdjustActivity) this.host;
                 // Same mapping as above for saturation.
-                PictureAdjustActivity.setMySaturation(adjustActivity, PictureAdjustActivity.calcRealValue(adjustActivity, ((ActivityPictureAdjustBinding) adjustActivity.mDataBinding).sbSaturation, progress, ColorTuneRange.SATURATION));
+                PictureAdjustActivity.setMySaturation(adjustActivity, PictureAdjustActivity.calcRealValue(adjustActivity, adjustActivity.mDataBinding.sbSaturation, progress, ColorTuneRange.SATURATION));
                 PictureAdjustActivity.updateImageView(adjustActivity);
                 return;
 
@@ -78,7 +77,7 @@ public final class AdjustSeekListener implements SeekBar.OnSeekBarChangeListener
             case 2: {
                 PictureAdjustActivity adjustActivity = (PictureAdjustActivity) this.host;
                 // Same mapping as above for contrast.
-                PictureAdjustActivity.setMyContrast(adjustActivity, PictureAdjustActivity.calcRealValue(adjustActivity, ((ActivityPictureAdjustBinding) adjustActivity.mDataBinding).sbContrast, progress, ColorTuneRange.CONTRAST));
+                PictureAdjustActivity.setMyContrast(adjustActivity, PictureAdjustActivity.calcRealValue(adjustActivity, adjustActivity.mDataBinding.sbContrast, progress, ColorTuneRange.CONTRAST));
                 PictureAdjustActivity.updateImageView(adjustActivity);
                 return;
 

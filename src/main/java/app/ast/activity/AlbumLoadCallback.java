@@ -7,7 +7,6 @@ import com.bumptech.glide.Glide;
 
 import flc.ast.bean.MyAlbumBean;
 import flc.ast.bean.MyAlbumItemBean;
-import flc.ast.databinding.ActivityMyAlbumBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -38,7 +37,7 @@ public final class AlbumLoadCallback implements RxUtil.Callback {
         if (myAlbumBean.size() > 0) {
             // Only the first album is checked for being non-empty, so an album with no items at
             // index 0 throws here.
-            Glide.with((Context) activity.mContext).load(myAlbumBean.get(0).items.get(0).getPath()).into(((ActivityMyAlbumBinding) activity.mDataBinding).ivCover);
+            Glide.with((Context) activity.mContext).load(myAlbumBean.get(0).items.get(0).getPath()).into(activity.mDataBinding.ivCover);
 
             int okNum = 0;
             int noNum = 0;
@@ -54,20 +53,20 @@ public final class AlbumLoadCallback implements RxUtil.Callback {
                 }
             }
 
-            ((ActivityMyAlbumBinding) activity.mDataBinding).tvOkNum.setText(okNum + "");
-            ((ActivityMyAlbumBinding) activity.mDataBinding).tvNoNum.setText(noNum + "");
+            activity.mDataBinding.tvOkNum.setText(okNum + "");
+            activity.mDataBinding.tvNoNum.setText(noNum + "");
 
-            ((ActivityMyAlbumBinding) activity.mDataBinding).rvAlbum.setVisibility(View.VISIBLE);
-            ((ActivityMyAlbumBinding) activity.mDataBinding).layoutEmpty.setVisibility(View.GONE);
-            ((ActivityMyAlbumBinding) activity.mDataBinding).ivCover.setVisibility(View.VISIBLE);
+            activity.mDataBinding.rvAlbum.setVisibility(View.VISIBLE);
+            activity.mDataBinding.layoutEmpty.setVisibility(View.GONE);
+            activity.mDataBinding.ivCover.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityMyAlbumBinding) activity.mDataBinding).rvAlbum.setVisibility(View.GONE);
-            ((ActivityMyAlbumBinding) activity.mDataBinding).layoutEmpty.setVisibility(View.VISIBLE);
+            activity.mDataBinding.rvAlbum.setVisibility(View.GONE);
+            activity.mDataBinding.layoutEmpty.setVisibility(View.VISIBLE);
 
-            ((ActivityMyAlbumBinding) activity.mDataBinding).tvOkNum.setText("0");
-            ((ActivityMyAlbumBinding) activity.mDataBinding).tvNoNum.setText("0");
+            activity.mDataBinding.tvOkNum.setText("0");
+            activity.mDataBinding.tvNoNum.setText("0");
 
-            ((ActivityMyAlbumBinding) activity.mDataBinding).ivCover.setVisibility(View.GONE);
+            activity.mDataBinding.ivCover.setVisibility(View.GONE);
         }
     }
 

@@ -1,9 +1,9 @@
 package app.ast.activity;
 
+import android.view.View;
+
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
-
-import flc.ast.databinding.ActivityHomeCollBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -45,11 +45,11 @@ public final class CollLoadCallback implements RxUtil.Callback {
         HomeCollActivity.getHomeAdapter(activity).setList(list);
         // Show the list when there are items, otherwise the empty hint
         if (list.size() > 0) {
-            ((ActivityHomeCollBinding) activity.mDataBinding).rvColl.setVisibility(0);
-            ((ActivityHomeCollBinding) activity.mDataBinding).tvNoData.setVisibility(8);
+            activity.mDataBinding.rvColl.setVisibility(View.VISIBLE);
+            activity.mDataBinding.tvNoData.setVisibility(View.GONE);
             return;
         }
-        ((ActivityHomeCollBinding) activity.mDataBinding).rvColl.setVisibility(8);
-        ((ActivityHomeCollBinding) activity.mDataBinding).tvNoData.setVisibility(0);
+        activity.mDataBinding.rvColl.setVisibility(View.GONE);
+        activity.mDataBinding.tvNoData.setVisibility(View.VISIBLE);
     }
 }

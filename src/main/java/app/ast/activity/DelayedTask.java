@@ -1,11 +1,9 @@
 package app.ast.activity;
 
 import android.graphics.RectF;
+import android.view.View;
 
 import flc.ast.HomeActivity;
-import flc.ast.databinding.ActivityLookVideoBinding;
-import flc.ast.databinding.ActivityPasswordBinding;
-import flc.ast.databinding.ActivityPictureCropBinding;
 
 import stark.common.basic.utils.TimeUtil;
 import flc.ast.R;
@@ -96,8 +94,8 @@ public final class DelayedTask implements Runnable {
             case 10:
                 // Updates the play time and progress, then schedules itself again
                 LookVideoActivity lookVideoActivity = (LookVideoActivity) this.target;
-                ((ActivityLookVideoBinding) lookVideoActivity.mDataBinding).tvTime.setText(TimeUtil.getMmss(((ActivityLookVideoBinding) lookVideoActivity.mDataBinding).videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(LookVideoActivity.getVideoLength(lookVideoActivity)));
-                ((ActivityLookVideoBinding) lookVideoActivity.mDataBinding).sbProgress.setProgress(((ActivityLookVideoBinding) lookVideoActivity.mDataBinding).videoView.getCurrentPosition() / 1000);
+                lookVideoActivity.mDataBinding.tvTime.setText(TimeUtil.getMmss(lookVideoActivity.mDataBinding.videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(LookVideoActivity.getVideoLength(lookVideoActivity)));
+                lookVideoActivity.mDataBinding.sbProgress.setProgress(lookVideoActivity.mDataBinding.videoView.getCurrentPosition() / 1000);
                 // Reschedules itself every 500 ms for as long as the handler keeps it. Stopping
                 // the updates needs removeCallbacks on the same handler.
                 LookVideoActivity.getHandler(lookVideoActivity).postDelayed(this, 500L);
@@ -138,7 +136,7 @@ public final class DelayedTask implements Runnable {
                 PasswordActivity passwordActivity = (PasswordActivity) this.target;
                 // Clears the stored error before hiding the tip and asking for the password again.
                 PasswordActivity.clearError(passwordActivity);
-                ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvError.setVisibility(8);
+                passwordActivity.mDataBinding.tvError.setVisibility(View.GONE);
                 PasswordActivity.doInputAgain(passwordActivity);
                 return;
             case 18:
@@ -155,8 +153,8 @@ public final class DelayedTask implements Runnable {
                 return;
             case 20:
                 PictureCropActivity pictureCropActivity2 = (PictureCropActivity) this.target;
-                RectF bitmapRect = ((ActivityPictureCropBinding) pictureCropActivity2.mDataBinding).ivImage.getBitmapRect();
-                ((ActivityPictureCropBinding) pictureCropActivity2.mDataBinding).cropView.setCropRect(bitmapRect);
+                RectF bitmapRect = pictureCropActivity2.mDataBinding.ivImage.getBitmapRect();
+                pictureCropActivity2.mDataBinding.cropView.setCropRect(bitmapRect);
                 return;
             case 21:
                 PictureDrawCallback pictureDrawCallback = (PictureDrawCallback) this.target;

@@ -6,11 +6,6 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
 import flc.ast.R;
-import flc.ast.databinding.ActivityVideoCropBinding;
-import flc.ast.databinding.ActivityVideoCutBinding;
-import flc.ast.databinding.ActivityVideoSpeedBinding;
-import flc.ast.databinding.ActivityVideoSplitBinding;
-import flc.ast.databinding.ActivityVideoUpendBinding;
 
 import stark.common.basic.utils.TimeUtil;
 
@@ -44,22 +39,22 @@ public final class DelayedTaskRunnable implements Runnable {
             case 1:
                 VideoCropActivity videoCropActivity = (VideoCropActivity) this.target;
 
-                ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).tvTime.setText(TimeUtil.getMmss(((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoCropActivity.getVideoLength(videoCropActivity)));
-                ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).sbProgress.setProgress(((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.getCurrentPosition() / 1000);
+                videoCropActivity.mDataBinding.tvTime.setText(TimeUtil.getMmss(videoCropActivity.mDataBinding.videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoCropActivity.getVideoLength(videoCropActivity)));
+                videoCropActivity.mDataBinding.sbProgress.setProgress(videoCropActivity.mDataBinding.videoView.getCurrentPosition() / 1000);
                 VideoCropActivity.getHandler(videoCropActivity).postDelayed(this, 500);
                 return;
             case 2:
                 VideoCutActivity videoCutActivity = (VideoCutActivity) this.target;
 
-                ((ActivityVideoCutBinding) videoCutActivity.mDataBinding).tvTime.setText(TimeUtil.getMmss((long) ((ActivityVideoCutBinding) videoCutActivity.mDataBinding).videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoCutActivity.getVideoLength(videoCutActivity)));
-                ((ActivityVideoCutBinding) videoCutActivity.mDataBinding).sbProgress.setProgress(((ActivityVideoCutBinding) videoCutActivity.mDataBinding).videoView.getCurrentPosition() / 1000);
+                videoCutActivity.mDataBinding.tvTime.setText(TimeUtil.getMmss(videoCutActivity.mDataBinding.videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoCutActivity.getVideoLength(videoCutActivity)));
+                videoCutActivity.mDataBinding.sbProgress.setProgress(videoCutActivity.mDataBinding.videoView.getCurrentPosition() / 1000);
                 VideoCutActivity.getHandler(videoCutActivity).postDelayed(this, 500);
                 return;
             case 3:
                 VideoSpeedActivity videoSpeedActivity = (VideoSpeedActivity) this.target;
 
-                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).tvTime.setText(TimeUtil.getMmss(((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoSpeedActivity.getVideoLength(videoSpeedActivity)));
-                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).sbProgress.setProgress(((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).videoView.getCurrentPosition() / 1000);
+                videoSpeedActivity.mDataBinding.tvTime.setText(TimeUtil.getMmss(videoSpeedActivity.mDataBinding.videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoSpeedActivity.getVideoLength(videoSpeedActivity)));
+                videoSpeedActivity.mDataBinding.sbProgress.setProgress(videoSpeedActivity.mDataBinding.videoView.getCurrentPosition() / 1000);
                 VideoSpeedActivity.getHandler(videoSpeedActivity).postDelayed(this, 500);
                 return;
             // After a speed export finishes: closes the dialog, confirms the save and returns
@@ -74,8 +69,8 @@ public final class DelayedTaskRunnable implements Runnable {
             case 5:
                 VideoSplitActivity videoSplitActivity = (VideoSplitActivity) this.target;
 
-                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).tvTime.setText(TimeUtil.getMmss((long) ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoSplitActivity.getVideoLength(videoSplitActivity)));
-                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).sbProgress.setProgress(((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).videoView.getCurrentPosition() / 1000);
+                videoSplitActivity.mDataBinding.tvTime.setText(TimeUtil.getMmss(videoSplitActivity.mDataBinding.videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoSplitActivity.getVideoLength(videoSplitActivity)));
+                videoSplitActivity.mDataBinding.sbProgress.setProgress(videoSplitActivity.mDataBinding.videoView.getCurrentPosition() / 1000);
                 VideoSplitActivity.getHandler(videoSplitActivity).postDelayed(this, 500);
                 return;
             // Reached through an editor listener whose callback is the text overlay job.
@@ -86,8 +81,8 @@ public final class DelayedTaskRunnable implements Runnable {
             case 7:
                 VideoUpendActivity videoUpendActivity = (VideoUpendActivity) this.target;
 
-                ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).tvTime.setText(TimeUtil.getMmss((long) ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoUpendActivity.getVideoLength(videoUpendActivity)));
-                ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).sbProgress.setProgress(((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).videoView.getCurrentPosition() / 1000);
+                videoUpendActivity.mDataBinding.tvTime.setText(TimeUtil.getMmss(videoUpendActivity.mDataBinding.videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoUpendActivity.getVideoLength(videoUpendActivity)));
+                videoUpendActivity.mDataBinding.sbProgress.setProgress(videoUpendActivity.mDataBinding.videoView.getCurrentPosition() / 1000);
                 VideoUpendActivity.getHandler(videoUpendActivity).postDelayed(this, 500);
                 return;
             // Any other type, including 8, is treated as a finished reversed-video copy.

@@ -62,16 +62,16 @@ public class HomeCollActivity extends BaseAc<ActivityHomeCollBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityHomeCollBinding) mDataBinding).container);
-        ((ActivityHomeCollBinding) mDataBinding).ivBack.setOnClickListener(new FinishOnClickListener(this, 3));
-        ((ActivityHomeCollBinding) mDataBinding).ivCollDelete1.setOnClickListener(this);
-        ((ActivityHomeCollBinding) mDataBinding).ivCollShare.setOnClickListener(this);
-        ((ActivityHomeCollBinding) mDataBinding).ivCollDelete2.setOnClickListener(this);
-        ((ActivityHomeCollBinding) mDataBinding).ivCollMove.setOnClickListener(this);
-        ((ActivityHomeCollBinding) mDataBinding).llSetting1.setOnClickListener(this);
-        ((ActivityHomeCollBinding) mDataBinding).rvColl.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivBack.setOnClickListener(new FinishOnClickListener(this, 3));
+        mDataBinding.ivCollDelete1.setOnClickListener(this);
+        mDataBinding.ivCollShare.setOnClickListener(this);
+        mDataBinding.ivCollDelete2.setOnClickListener(this);
+        mDataBinding.ivCollMove.setOnClickListener(this);
+        mDataBinding.llSetting1.setOnClickListener(this);
+        mDataBinding.rvColl.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         homeAdapter = new HomeAdapter();
-        ((ActivityHomeCollBinding) mDataBinding).rvColl.setAdapter(homeAdapter);
+        mDataBinding.rvColl.setAdapter(homeAdapter);
 
         homeAdapter.setOnItemClickListener(this);
         homeAdapter.activityCallbacks = new ActivityCallbacks(this, 1);
@@ -96,7 +96,7 @@ public class HomeCollActivity extends BaseAc<ActivityHomeCollBinding> {
                     isEdit = true;
                     homeAdapter.editMode = true;
                     homeAdapter.notifyDataSetChanged();
-                    ((ActivityHomeCollBinding) mDataBinding).llCollEdit.setVisibility(View.VISIBLE);
+                    mDataBinding.llCollEdit.setVisibility(View.VISIBLE);
                     // Each new edit session starts with no items selected.
                     listShow.clear();
                 }
@@ -247,7 +247,7 @@ public class HomeCollActivity extends BaseAc<ActivityHomeCollBinding> {
         isEdit = false;
         homeAdapter.editMode = false;
         homeAdapter.notifyDataSetChanged();
-        ((ActivityHomeCollBinding) mDataBinding).llCollEdit.setVisibility(View.GONE);
+        mDataBinding.llCollEdit.setVisibility(View.GONE);
     }
 
     private void shareAlbum() {

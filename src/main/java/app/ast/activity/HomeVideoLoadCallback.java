@@ -1,8 +1,8 @@
 package app.ast.activity;
 
-import media.MediaConverter;
+import android.view.View;
 
-import flc.ast.databinding.ActivityHomeVideoBinding;
+import media.MediaConverter;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -28,15 +28,14 @@ public final class HomeVideoLoadCallback implements RxUtil.Callback<List> {
         // The adapter receives the list even when it is empty, so stale items are cleared before
         // the visibility switch.
         HomeVideoActivity.getHomeAdapter(this.activity).setList(list);
-        // Visibility values 0 and 8 are View.VISIBLE and View.GONE; exactly one of the list and
-        // the empty view is shown.
+        // Exactly one of the list and the empty view is shown.
         if (list.size() > 0) {
-            ((ActivityHomeVideoBinding) this.activity.mDataBinding).rvAlbum.setVisibility(0);
-            ((ActivityHomeVideoBinding) this.activity.mDataBinding).emptyView.setVisibility(8);
+            this.activity.mDataBinding.rvAlbum.setVisibility(View.VISIBLE);
+            this.activity.mDataBinding.emptyView.setVisibility(View.GONE);
             return;
         }
-        ((ActivityHomeVideoBinding) this.activity.mDataBinding).rvAlbum.setVisibility(8);
-        ((ActivityHomeVideoBinding) this.activity.mDataBinding).emptyView.setVisibility(0);
+        this.activity.mDataBinding.rvAlbum.setVisibility(View.GONE);
+        this.activity.mDataBinding.emptyView.setVisibility(View.VISIBLE);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

@@ -6,9 +6,6 @@ import android.view.View;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
-import flc.ast.databinding.ActivityPasswordBinding;
-import flc.ast.databinding.ActivityPictureTextBinding;
-import flc.ast.databinding.ActivityVideoTextBinding;
 
 import stark.common.basic.utils.SPUtil;
 
@@ -58,34 +55,34 @@ public final class InputTextWatcher implements TextWatcher {
                 // The four tvNum boxes mirror the typed length. Each branch fills box n and
                 // clears box n+1, so deleting a digit blanks the box just after the new length.
                 // For example, going from 3 to 2 characters clears box 3.
-                int length = ((ActivityPasswordBinding) passwordActivity.mDataBinding).etPassword.getText().toString().length();
+                int length = passwordActivity.mDataBinding.etPassword.getText().toString().length();
                 if (length == 0) {
-                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvNum1.setText("");
-                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvNum1.setBackgroundResource(R.drawable.shape_password_white_bg);
+                    passwordActivity.mDataBinding.tvNum1.setText("");
+                    passwordActivity.mDataBinding.tvNum1.setBackgroundResource(R.drawable.shape_password_white_bg);
                     return;
                 } else if (length == 1) {
-                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvNum1.setText("*");
-                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvNum2.setText("");
-                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvNum1.setBackgroundResource(R.drawable.shape_password_black_bg);
-                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvNum2.setBackgroundResource(R.drawable.shape_password_white_bg);
+                    passwordActivity.mDataBinding.tvNum1.setText("*");
+                    passwordActivity.mDataBinding.tvNum2.setText("");
+                    passwordActivity.mDataBinding.tvNum1.setBackgroundResource(R.drawable.shape_password_black_bg);
+                    passwordActivity.mDataBinding.tvNum2.setBackgroundResource(R.drawable.shape_password_white_bg);
                     return;
                 } else if (length == 2) {
-                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvNum2.setText("*");
-                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvNum3.setText("");
-                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvNum2.setBackgroundResource(R.drawable.shape_password_black_bg);
-                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvNum3.setBackgroundResource(R.drawable.shape_password_white_bg);
+                    passwordActivity.mDataBinding.tvNum2.setText("*");
+                    passwordActivity.mDataBinding.tvNum3.setText("");
+                    passwordActivity.mDataBinding.tvNum2.setBackgroundResource(R.drawable.shape_password_black_bg);
+                    passwordActivity.mDataBinding.tvNum3.setBackgroundResource(R.drawable.shape_password_white_bg);
                     return;
                 } else if (length == 3) {
-                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvNum3.setText("*");
-                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvNum4.setText("");
-                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvNum3.setBackgroundResource(R.drawable.shape_password_black_bg);
-                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvNum4.setBackgroundResource(R.drawable.shape_password_white_bg);
+                    passwordActivity.mDataBinding.tvNum3.setText("*");
+                    passwordActivity.mDataBinding.tvNum4.setText("");
+                    passwordActivity.mDataBinding.tvNum3.setBackgroundResource(R.drawable.shape_password_black_bg);
+                    passwordActivity.mDataBinding.tvNum4.setBackgroundResource(R.drawable.shape_password_white_bg);
                     return;
                 } else if (length != 4) {
                     return;
                 } else {
-                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvNum4.setText("*");
-                    ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvNum4.setBackgroundResource(R.drawable.shape_password_black_bg);
+                    passwordActivity.mDataBinding.tvNum4.setText("*");
+                    passwordActivity.mDataBinding.tvNum4.setBackgroundResource(R.drawable.shape_password_black_bg);
                     // With four digits there are three paths. In input mode the entry is checked.
                     // On the second entry it is compared with the stored first entry. Otherwise
                     // this is the first entry, which is stored before asking for it again.
@@ -93,29 +90,29 @@ public final class InputTextWatcher implements TextWatcher {
                         PasswordActivity.doCheckPassword(passwordActivity);
                         return;
                     } else if (PasswordActivity.getIsAgain(passwordActivity)) {
-                        if (PasswordActivity.getPassword(passwordActivity).equals(((ActivityPasswordBinding) passwordActivity.mDataBinding).etPassword.getText().toString())) {
+                        if (PasswordActivity.getPassword(passwordActivity).equals(passwordActivity.mDataBinding.etPassword.getText().toString())) {
                             // In update mode a matching pair is saved under "myPassword". The
                             // flags are then reset and the screen returns to input mode, so the
                             // saved value is confirmed by entering it again.
                             if (PasswordActivity.getIsUpdate(passwordActivity)) {
                                 SPUtil.putString(passwordActivity.mContext, "myPassword", PasswordActivity.getPassword(passwordActivity));
-                                ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvGoQuestion.setVisibility(View.VISIBLE);
-                                ((ActivityPasswordBinding) passwordActivity.mDataBinding).verifyQuestionLayout.setVisibility(View.GONE);
-                                ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvHint.setText(R.string.password_look_1);
-                                ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvTitle.setText(R.string.password_input_again);
+                                passwordActivity.mDataBinding.tvGoQuestion.setVisibility(View.VISIBLE);
+                                passwordActivity.mDataBinding.verifyQuestionLayout.setVisibility(View.GONE);
+                                passwordActivity.mDataBinding.tvHint.setText(R.string.password_look_1);
+                                passwordActivity.mDataBinding.tvTitle.setText(R.string.password_input_again);
                                 PasswordActivity.clearUpdate(passwordActivity);
                                 PasswordActivity.setIsAgain(passwordActivity, false);
                                 PasswordActivity.markInput(passwordActivity);
                                 PasswordActivity.doInputAgain(passwordActivity);
                                 return;
                             }
-                            ((ActivityPasswordBinding) passwordActivity.mDataBinding).passwordLayout.setVisibility(View.GONE);
-                            ((ActivityPasswordBinding) passwordActivity.mDataBinding).setQuestionLayout.setVisibility(View.VISIBLE);
-                            ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvSave.setVisibility(View.VISIBLE);
+                            passwordActivity.mDataBinding.passwordLayout.setVisibility(View.GONE);
+                            passwordActivity.mDataBinding.setQuestionLayout.setVisibility(View.VISIBLE);
+                            passwordActivity.mDataBinding.tvSave.setVisibility(View.VISIBLE);
                             // Clearing the again flag means later edits at length 4 do not repeat
                             // the comparison.
                             PasswordActivity.setIsAgain(passwordActivity, false);
-                            ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvTitle.setText(R.string.password_input_again);
+                            passwordActivity.mDataBinding.tvTitle.setText(R.string.password_input_again);
                             return;
                         }
                         // A mismatch on the second entry is handed to the activity's error
@@ -123,9 +120,9 @@ public final class InputTextWatcher implements TextWatcher {
                         PasswordActivity.doInputError(passwordActivity);
                         return;
                     } else {
-                        PasswordActivity.setPassword(passwordActivity, ((ActivityPasswordBinding) passwordActivity.mDataBinding).etPassword.getText().toString());
+                        PasswordActivity.setPassword(passwordActivity, passwordActivity.mDataBinding.etPassword.getText().toString());
                         PasswordActivity.setIsAgain(passwordActivity, true);
-                        ((ActivityPasswordBinding) passwordActivity.mDataBinding).tvTitle.setText(R.string.password_again);
+                        passwordActivity.mDataBinding.tvTitle.setText(R.string.password_again);
                         PasswordActivity.doInputAgain(passwordActivity);
                         return;
                     }
@@ -134,13 +131,13 @@ public final class InputTextWatcher implements TextWatcher {
             // including when the field is empty.
             case 1:
                 PictureTextActivity pictureTextActivity = (PictureTextActivity) this.host;
-                String obj2 = ((ActivityPictureTextBinding) pictureTextActivity.mDataBinding).tvText.getText().toString();
-                ((ActivityPictureTextBinding) pictureTextActivity.mDataBinding).textView.setText(obj2);
+                String obj2 = pictureTextActivity.mDataBinding.tvText.getText().toString();
+                pictureTextActivity.mDataBinding.textView.setText(obj2);
                 return;
             default:
                 VideoTextActivity videoTextActivity = (VideoTextActivity) this.host;
-                String obj3 = ((ActivityVideoTextBinding) videoTextActivity.mDataBinding).etText.getText().toString();
-                ((ActivityVideoTextBinding) videoTextActivity.mDataBinding).stickerView.setText(obj3);
+                String obj3 = videoTextActivity.mDataBinding.etText.getText().toString();
+                videoTextActivity.mDataBinding.stickerView.setText(obj3);
                 return;
         }
     }

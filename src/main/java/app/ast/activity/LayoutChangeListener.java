@@ -4,8 +4,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import flc.ast.BaseAc;
-import flc.ast.databinding.ActivityVideoCropBinding;
-import flc.ast.databinding.ActivityVideoTextBinding;
 import flc.ast.utils.MyCutView;
 
 /**
@@ -27,14 +25,14 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
         switch (this.type) {
             case 0:
                 VideoCropActivity videoCropActivity = (VideoCropActivity) this.activity;
-                MyCutView myCutView = ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).cutView;
-                float left = ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.getLeft();
-                float top = ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.getTop();
+                MyCutView myCutView = videoCropActivity.mDataBinding.cutView;
+                float left = videoCropActivity.mDataBinding.videoView.getLeft();
+                float top = videoCropActivity.mDataBinding.videoView.getTop();
                 // Both values are right minus width and bottom minus height, which equal left and
                 // top. For example, left 10 and width 300 gives right 310, and 310 minus 300 is
                 // 10.
-                float right = ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.getRight() - ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.getWidth();
-                float bottom = ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.getBottom() - ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.getHeight();
+                float right = videoCropActivity.mDataBinding.videoView.getRight() - videoCropActivity.mDataBinding.videoView.getWidth();
+                float bottom = videoCropActivity.mDataBinding.videoView.getBottom() - videoCropActivity.mDataBinding.videoView.getHeight();
                 myCutView.cutLeft = left;
                 myCutView.cutTop = top;
                 myCutView.cutRight = right;
@@ -47,12 +45,12 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
             default:
                 // Keep the text layer the same size as the view that was laid out
                 VideoTextActivity videoTextActivity = (VideoTextActivity) this.activity;
-                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ((ActivityVideoTextBinding) videoTextActivity.mDataBinding).stickerView.getLayoutParams();
+                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) videoTextActivity.mDataBinding.stickerView.getLayoutParams();
                 // The new right minus left gives the width. For example, left 0 and right 720
                 // gives 720.
                 layoutParams.width = i3 - i;
                 layoutParams.height = i4 - i2;
-                ((ActivityVideoTextBinding) videoTextActivity.mDataBinding).stickerView.setLayoutParams(layoutParams);
+                videoTextActivity.mDataBinding.stickerView.setLayoutParams(layoutParams);
                 return;
         }
     }

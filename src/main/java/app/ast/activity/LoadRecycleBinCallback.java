@@ -5,8 +5,6 @@ import android.view.View;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 
-import flc.ast.databinding.ActivityRecycleBinBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.File;
@@ -35,13 +33,13 @@ public final class LoadRecycleBinCallback implements RxUtil.Callback {
         // A non-empty list shows the list and hides the no-data text; an empty one does the
         // reverse.
         if (list.size() > 0) {
-            ((ActivityRecycleBinBinding) this.activity.mDataBinding).rvRecycleBin.setVisibility(View.VISIBLE);
-            ((ActivityRecycleBinBinding) this.activity.mDataBinding).tvNoData.setVisibility(View.GONE);
+            this.activity.mDataBinding.rvRecycleBin.setVisibility(View.VISIBLE);
+            this.activity.mDataBinding.tvNoData.setVisibility(View.GONE);
             return;
         }
 
-        ((ActivityRecycleBinBinding) this.activity.mDataBinding).rvRecycleBin.setVisibility(View.GONE);
-        ((ActivityRecycleBinBinding) this.activity.mDataBinding).tvNoData.setVisibility(View.VISIBLE);
+        this.activity.mDataBinding.rvRecycleBin.setVisibility(View.GONE);
+        this.activity.mDataBinding.tvNoData.setVisibility(View.VISIBLE);
     }
 
     @Override

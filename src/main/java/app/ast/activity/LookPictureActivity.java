@@ -90,17 +90,17 @@ public class LookPictureActivity extends BaseAc<ActivityLookPictureBinding> {
         if (itemBean == null) {
             return;
         }
-        Glide.with(this).load(itemBean.getPath()).into(((ActivityLookPictureBinding) this.mDataBinding).ivImage);
+        Glide.with(this).load(itemBean.getPath()).into(this.mDataBinding.ivImage);
     }
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityLookPictureBinding) this.mDataBinding).container);
-        ((ActivityLookPictureBinding) this.mDataBinding).ivBack.setOnClickListener(new FinishOnClickListener(this, 6));
-        ((ActivityLookPictureBinding) this.mDataBinding).ivCollect.setOnClickListener(this);
-        ((ActivityLookPictureBinding) this.mDataBinding).tvShare.setOnClickListener(this);
-        ((ActivityLookPictureBinding) this.mDataBinding).tvEdit.setOnClickListener(this);
-        ((ActivityLookPictureBinding) this.mDataBinding).tvDelete.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, this.mDataBinding.container);
+        this.mDataBinding.ivBack.setOnClickListener(new FinishOnClickListener(this, 6));
+        this.mDataBinding.ivCollect.setOnClickListener(this);
+        this.mDataBinding.tvShare.setOnClickListener(this);
+        this.mDataBinding.tvEdit.setOnClickListener(this);
+        this.mDataBinding.tvDelete.setOnClickListener(this);
         editDialog();
     }
 

@@ -95,13 +95,13 @@ public class LookVideoActivity extends BaseAc<ActivityLookVideoBinding> {
         // videoPath is kept so the full screen button opens the same file.
         this.videoPath = itemBean.getPath();
         this.videoLength = MediaUtil.getDuration(this.videoPath);
-        ((ActivityLookVideoBinding) this.mDataBinding).sbProgress.setMax((int) (this.videoLength / 1000));
-        ((ActivityLookVideoBinding) this.mDataBinding).tvTime.setText("00:00/" + TimeUtil.getMmss(this.videoLength));
-        ((ActivityLookVideoBinding) this.mDataBinding).videoView.setVideoPath(this.videoPath);
-        ((ActivityLookVideoBinding) this.mDataBinding).videoView.seekTo(1);
-        ((ActivityLookVideoBinding) this.mDataBinding).videoView.setOnCompletionListener(new VideoCompletionListener(this, 0));
-        ((ActivityLookVideoBinding) this.mDataBinding).ivPlay.setImageResource(R.drawable.play);
-        ((ActivityLookVideoBinding) this.mDataBinding).videoView.start();
+        this.mDataBinding.sbProgress.setMax((int) (this.videoLength / 1000));
+        this.mDataBinding.tvTime.setText("00:00/" + TimeUtil.getMmss(this.videoLength));
+        this.mDataBinding.videoView.setVideoPath(this.videoPath);
+        this.mDataBinding.videoView.seekTo(1);
+        this.mDataBinding.videoView.setOnCompletionListener(new VideoCompletionListener(this, 0));
+        this.mDataBinding.ivPlay.setImageResource(R.drawable.play);
+        this.mDataBinding.videoView.start();
         // Playback starts right away, so the progress updates start with it.
         startTime();
     }
@@ -138,13 +138,13 @@ public class LookVideoActivity extends BaseAc<ActivityLookVideoBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityLookVideoBinding) this.mDataBinding).container);
-        ((ActivityLookVideoBinding) this.mDataBinding).ivBack.setOnClickListener(new FinishOnClickListener(this, 7));
-        ((ActivityLookVideoBinding) this.mDataBinding).ivCollect.setOnClickListener(this);
-        ((ActivityLookVideoBinding) this.mDataBinding).ivPlay.setOnClickListener(this);
-        ((ActivityLookVideoBinding) this.mDataBinding).ivScreen.setOnClickListener(this);
-        ((ActivityLookVideoBinding) this.mDataBinding).tvShare.setOnClickListener(this);
-        ((ActivityLookVideoBinding) this.mDataBinding).tvDelete.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, this.mDataBinding.container);
+        this.mDataBinding.ivBack.setOnClickListener(new FinishOnClickListener(this, 7));
+        this.mDataBinding.ivCollect.setOnClickListener(this);
+        this.mDataBinding.ivPlay.setOnClickListener(this);
+        this.mDataBinding.ivScreen.setOnClickListener(this);
+        this.mDataBinding.tvShare.setOnClickListener(this);
+        this.mDataBinding.tvDelete.setOnClickListener(this);
         editDialog();
     }
 
@@ -161,14 +161,14 @@ public class LookVideoActivity extends BaseAc<ActivityLookVideoBinding> {
             case R.id.ivPlay:
                 // The same button toggles play and pause, and its icon and the update task follow
                 // the player state.
-                if (((ActivityLookVideoBinding) this.mDataBinding).videoView.isPlaying()) {
-                    ((ActivityLookVideoBinding) this.mDataBinding).ivPlay.setImageResource(R.drawable.pause);
-                    ((ActivityLookVideoBinding) this.mDataBinding).videoView.pause();
+                if (this.mDataBinding.videoView.isPlaying()) {
+                    this.mDataBinding.ivPlay.setImageResource(R.drawable.pause);
+                    this.mDataBinding.videoView.pause();
                     stopTime();
                     return;
                 }
-                ((ActivityLookVideoBinding) this.mDataBinding).ivPlay.setImageResource(R.drawable.play);
-                ((ActivityLookVideoBinding) this.mDataBinding).videoView.start();
+                this.mDataBinding.ivPlay.setImageResource(R.drawable.play);
+                this.mDataBinding.videoView.start();
                 startTime();
                 return;
             case R.id.ivPreview:
@@ -213,8 +213,8 @@ public class LookVideoActivity extends BaseAc<ActivityLookVideoBinding> {
         // Skipped when no item was loaded, since the player and handler were never set up.
         // Otherwise playback pauses when the screen is no longer visible.
         if (this.mHandler != null) {
-            ((ActivityLookVideoBinding) this.mDataBinding).ivPlay.setImageResource(R.drawable.pause);
-            ((ActivityLookVideoBinding) this.mDataBinding).videoView.pause();
+            this.mDataBinding.ivPlay.setImageResource(R.drawable.pause);
+            this.mDataBinding.videoView.pause();
             stopTime();
         }
     }

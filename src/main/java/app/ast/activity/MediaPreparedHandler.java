@@ -4,7 +4,6 @@ import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 
 import flc.ast.BaseAc;
-import flc.ast.databinding.ActivityVideoSpeedBinding;
 import flc.ast.R;
 
 /**
@@ -31,7 +30,7 @@ public final class MediaPreparedHandler implements MediaPlayer.OnPreparedListene
                 VideoSpeedActivity videoSpeedActivity = (VideoSpeedActivity) activity;
                 playbackParams.setSpeed(VideoSpeedActivity.getSpeed(videoSpeedActivity));
                 mediaPlayer.setPlaybackParams(playbackParams);
-                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).ivPlay.setImageResource(R.drawable.pause);
+                videoSpeedActivity.mDataBinding.ivPlay.setImageResource(R.drawable.pause);
                 // Runs after the speed and icon are set, so the screen sees its final prepared
                 // state.
                 VideoSpeedActivity.onVideoPrepared(videoSpeedActivity);

@@ -5,8 +5,6 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.os.Handler;
 
-import flc.ast.databinding.ActivityPictureCropBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import splash.Matrix3;
@@ -36,8 +34,8 @@ public final class PictureCropCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         PictureCropActivity pictureCropActivity = this.activity;
         // The crop rectangle is in view coordinates and is changed in place by mapRect below.
-        RectF cropRect = ((ActivityPictureCropBinding) pictureCropActivity.mDataBinding).cropView.getCropRect();
-        Matrix imageViewMatrix = ((ActivityPictureCropBinding) pictureCropActivity.mDataBinding).ivImage.getImageViewMatrix();
+        RectF cropRect = pictureCropActivity.mDataBinding.cropView.getCropRect();
+        Matrix imageViewMatrix = pictureCropActivity.mDataBinding.ivImage.getImageViewMatrix();
         float[] fArr = new float[9];
         imageViewMatrix.getValues(fArr);
         // Map the crop rectangle from view coordinates back into bitmap coordinates.

@@ -3,8 +3,6 @@ package app.ast.activity;
 import android.graphics.Bitmap;
 import android.os.Handler;
 
-import flc.ast.databinding.ActivityPictureDrawBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.RxUtil;
@@ -31,7 +29,7 @@ public final class PictureDrawCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        Bitmap bitmap = com.blankj.utilcode.util.g_2.W(((ActivityPictureDrawBinding) this.activity.mDataBinding).drawView);
+        Bitmap bitmap = com.blankj.utilcode.util.g_2.W(this.activity.mDataBinding.drawView);
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
         com.blankj.utilcode.util.g_2.Q(bitmap);
         observableEmitter.onNext("");

@@ -4,8 +4,6 @@ import android.graphics.Bitmap;
 
 import com.valtaza.imgedit.fliter.PhotoProcessing;
 
-import flc.ast.databinding.ActivityPictureFilterBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.RxUtil;
@@ -34,7 +32,7 @@ public final class PictureFilterCallback implements RxUtil.Callback {
             return;
         }
         PictureFilterActivity.setFilterBitmap(pictureFilterActivity, bitmap);
-        ((ActivityPictureFilterBinding) pictureFilterActivity.mDataBinding).ivImage.setImageBitmap(PictureFilterActivity.getFilterBitmap(pictureFilterActivity));
+        pictureFilterActivity.mDataBinding.ivImage.setImageBitmap(PictureFilterActivity.getFilterBitmap(pictureFilterActivity));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.ast.activity;
 
-import flc.ast.databinding.ActivityHomePictureBinding;
+import android.view.View;
 
 import media.MediaLoader;
 
@@ -41,11 +41,11 @@ public final class PictureLoadCallback implements RxUtil.Callback {
         HomePictureActivity.getHomeAdapter(activity).setList(list);
         // Show the list when there are items, otherwise the empty hint
         if (list.size() > 0) {
-            ((ActivityHomePictureBinding) activity.mDataBinding).rvAlbum.setVisibility(0);
-            ((ActivityHomePictureBinding) activity.mDataBinding).tvNoData.setVisibility(8);
+            activity.mDataBinding.rvAlbum.setVisibility(View.VISIBLE);
+            activity.mDataBinding.tvNoData.setVisibility(View.GONE);
             return;
         }
-        ((ActivityHomePictureBinding) activity.mDataBinding).rvAlbum.setVisibility(8);
-        ((ActivityHomePictureBinding) activity.mDataBinding).tvNoData.setVisibility(0);
+        activity.mDataBinding.rvAlbum.setVisibility(View.GONE);
+        activity.mDataBinding.tvNoData.setVisibility(View.VISIBLE);
     }
 }

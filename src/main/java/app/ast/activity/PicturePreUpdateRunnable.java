@@ -2,8 +2,6 @@ package app.ast.activity;
 
 import android.graphics.Bitmap;
 
-import flc.ast.databinding.ActivityPicturePreBinding;
-
 public final class PicturePreUpdateRunnable implements Runnable {
     public final ActivityCallbacks holder;
     public final Bitmap bitmap;
@@ -25,7 +23,7 @@ public final class PicturePreUpdateRunnable implements Runnable {
                 return;
             }
             PicturePreActivity.setMyBitmap(facePrettyTask.activity, bitmap);
-            ((ActivityPicturePreBinding) facePrettyTask.activity.mDataBinding).ivOriginalImg.setImageBitmap(bitmap);
+            facePrettyTask.activity.mDataBinding.ivOriginalImg.setImageBitmap(bitmap);
         }
     }
 }

@@ -3,8 +3,6 @@ package app.ast.activity;
 import android.graphics.Bitmap;
 import android.os.Handler;
 
-import flc.ast.databinding.ActivityPictureTextBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.RxUtil;
@@ -32,7 +30,7 @@ public final class PictureTextSaveCallback implements RxUtil.Callback
     @Override
     public final void doBackground(ObservableEmitter emitter)
     {
-        Bitmap bitmap = com.blankj.utilcode.util.g_2.W(((ActivityPictureTextBinding) activity.mDataBinding).flImage);
+        Bitmap bitmap = com.blankj.utilcode.util.g_2.W(activity.mDataBinding.flImage);
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         // The bitmap is passed to the save helper; format is not used.
         com.blankj.utilcode.util.g_2.Q(bitmap);

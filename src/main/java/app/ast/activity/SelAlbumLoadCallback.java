@@ -1,6 +1,6 @@
 package app.ast.activity;
 
-import flc.ast.databinding.ActivitySelAlbumBinding;
+import android.view.View;
 
 import media.MediaLoader;
 import media.MediaConverter;
@@ -32,12 +32,12 @@ public final class SelAlbumLoadCallback implements RxUtil.Callback {
         // the empty view.
         if (size > 0) {
             SelAlbumActivity.getAlbumAdapter(selAlbumActivity).setList(list);
-            ((ActivitySelAlbumBinding) selAlbumActivity.mDataBinding).rvAlbum.setVisibility(0);
-            ((ActivitySelAlbumBinding) selAlbumActivity.mDataBinding).emptyView.setVisibility(8);
+            selAlbumActivity.mDataBinding.rvAlbum.setVisibility(View.VISIBLE);
+            selAlbumActivity.mDataBinding.emptyView.setVisibility(View.GONE);
             return;
         }
-        ((ActivitySelAlbumBinding) selAlbumActivity.mDataBinding).rvAlbum.setVisibility(8);
-        ((ActivitySelAlbumBinding) selAlbumActivity.mDataBinding).emptyView.setVisibility(0);
+        selAlbumActivity.mDataBinding.rvAlbum.setVisibility(View.GONE);
+        selAlbumActivity.mDataBinding.emptyView.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -3,8 +3,6 @@ package app.ast.activity;
 import android.graphics.Bitmap;
 import android.os.Handler;
 
-import flc.ast.databinding.ActivityPictureSplitBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.RxUtil;
@@ -25,7 +23,7 @@ public final class SplitSaveTask implements RxUtil.Callback {
 
         PictureSplitActivity activity = this.activity;
         // Kind 0 and 1 pick frames 1 and 2; every other value falls through to frame 3.
-        Bitmap bitmap = PictureSplitActivity.getKind(activity) == 0 ? com.blankj.utilcode.util.g_2.W(((ActivityPictureSplitBinding) activity.mDataBinding).ivSplitFrame1) : PictureSplitActivity.getKind(activity) == 1 ? com.blankj.utilcode.util.g_2.W(((ActivityPictureSplitBinding) activity.mDataBinding).ivSplitFrame2) : com.blankj.utilcode.util.g_2.W(((ActivityPictureSplitBinding) activity.mDataBinding).ivSplitFrame3);
+        Bitmap bitmap = PictureSplitActivity.getKind(activity) == 0 ? com.blankj.utilcode.util.g_2.W(activity.mDataBinding.ivSplitFrame1) : PictureSplitActivity.getKind(activity) == 1 ? com.blankj.utilcode.util.g_2.W(activity.mDataBinding.ivSplitFrame2) : com.blankj.utilcode.util.g_2.W(activity.mDataBinding.ivSplitFrame3);
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         com.blankj.utilcode.util.g_2.Q(bitmap);
 

@@ -4,13 +4,6 @@ import android.media.MediaPlayer;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
-import flc.ast.databinding.ActivityLookVideoBinding;
-import flc.ast.databinding.ActivityVideoCropBinding;
-import flc.ast.databinding.ActivityVideoCutBinding;
-import flc.ast.databinding.ActivityVideoSpeedBinding;
-import flc.ast.databinding.ActivityVideoSplitBinding;
-import flc.ast.databinding.ActivityVideoTextBinding;
-import flc.ast.databinding.ActivityVideoUpendBinding;
 
 import stark.common.basic.utils.TimeUtil;
 

@@ -12,8 +12,6 @@ import com.blankj.utilcode.util.ImageUtils;
 
 import callback.EpEditorListener;
 
-import flc.ast.databinding.ActivityVideoTextBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileUtil;
@@ -34,7 +32,7 @@ public final class VideoTextOverlayCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         // Render the text layer to a PNG that is later drawn over the video
-        Bitmap W = g_2.W(((ActivityVideoTextBinding) activity.mDataBinding).stickerView);
+        Bitmap W = g_2.W(activity.mDataBinding.stickerView);
         // path is saved in a field because accept needs the same PNG later.
         String generateFilePath = FileUtil.generateFilePath("/myTemp", ".png");
         path = generateFilePath;

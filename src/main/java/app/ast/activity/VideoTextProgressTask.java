@@ -1,7 +1,5 @@
 package app.ast.activity;
 
-import flc.ast.databinding.ActivityVideoTextBinding;
-
 import stark.common.basic.utils.TimeUtil;
 
 /**
@@ -21,8 +19,8 @@ public final class VideoTextProgressTask implements Runnable {
         // Mode 0 refreshes the play time and reschedules itself, any other mode saves the video
         switch (mode) {
             case 0:
-                ((ActivityVideoTextBinding) activity.mDataBinding).tvTime.setText(TimeUtil.getMmss(((ActivityVideoTextBinding) activity.mDataBinding).videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoTextActivity.getVideoLength(activity)));
-                ((ActivityVideoTextBinding) activity.mDataBinding).sbProgress.setProgress(((ActivityVideoTextBinding) activity.mDataBinding).videoView.getCurrentPosition() / 1000);
+                activity.mDataBinding.tvTime.setText(TimeUtil.getMmss(activity.mDataBinding.videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(VideoTextActivity.getVideoLength(activity)));
+                activity.mDataBinding.sbProgress.setProgress(activity.mDataBinding.videoView.getCurrentPosition() / 1000);
                 // Reschedules itself every 500 ms; it keeps running until the handler's callbacks
                 // are removed.
                 VideoTextActivity.getHandler(activity).postDelayed(this, 500L);
