@@ -11,7 +11,6 @@ import helper.VideoProcessListener;
 import flc.ast.bean.MyAlbumBean;
 import flc.ast.bean.MyAlbumItemBean;
 
-import java.util.List;
 import flc.ast.R;
 
 /**
@@ -73,7 +72,7 @@ public final class ActivityCallbacks implements OnItemSelectListener, IReqRetCal
                     // matches no item, the list is left empty.
                     SelAlbumActivity.getListShow(selAlbumActivity).clear();
                     for (MyAlbumBean myAlbumBean : SelAlbumActivity.getAlbumAdapter(selAlbumActivity).getValidData()) {
-                        for (MyAlbumItemBean myAlbumItemBean : (List<MyAlbumItemBean>) myAlbumBean.items) {
+                        for (MyAlbumItemBean myAlbumItemBean : myAlbumBean.items) {
                             if (myAlbumItemBean.getPath().equals(str)) {
                                 SelAlbumActivity.getListShow(selAlbumActivity).add(str);
                                 myAlbumItemBean.selected = true;

@@ -92,11 +92,9 @@ public final class AdjustSeekListener implements SeekBar.OnSeekBarChangeListener
      */
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        int currentMode = this.mode;
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        int currentMode = this.mode;
     }
 }

@@ -30,7 +30,6 @@ public final class CopyToPublicCallback implements RxUtil.Callback
 
     @Override
     public final void accept(Object obj) {
-        String str = (String) obj;
         new Handler().postDelayed(new DelayedTask(this, 27), 500);
     }
 

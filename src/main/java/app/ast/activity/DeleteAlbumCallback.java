@@ -20,8 +20,6 @@ public final class DeleteAlbumCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object obj) {
-        String str = (String) obj;
-
         // The 500 ms delay runs before the dialog closes and the reload starts; the emitted string
         // is unused.
         new Handler().postDelayed(new DelayedTaskRunnable(this, 0), 500L);

@@ -27,8 +27,6 @@ public final class DeleteAlbumItemsCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object obj) {
-        String str = (String) obj;
-
         // The result string is unused; it only signals that deleting has finished.
         new Handler().postDelayed(new DelayedTask(this, 28), 500L);
     }

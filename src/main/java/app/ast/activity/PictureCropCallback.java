@@ -25,7 +25,6 @@ public final class PictureCropCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object obj) {
-        String str = (String) obj;
         // The emitted string is not used; only the delay before the follow-up task matters.
         new Handler().postDelayed(new DelayedTask(this, 19), 500L);
     }
@@ -47,7 +46,6 @@ public final class PictureCropCallback implements RxUtil.Callback {
         // throws if the rectangle reaches past the source bitmap, so it must stay inside the
         // image.
         Bitmap createBitmap = Bitmap.createBitmap(PictureCropActivity.getImgBitmap(pictureCropActivity), (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height());
-        Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
         com.blankj.utilcode.util.g_2.Q(createBitmap);
         observableEmitter.onNext("");
     }

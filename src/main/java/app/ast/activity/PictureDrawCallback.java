@@ -21,7 +21,6 @@ public final class PictureDrawCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object obj) {
-        String str = (String) obj;
         // The emitted string is ignored; only the one second delay before the follow-up task
         // matters.
         new Handler().postDelayed(new DelayedTask(this, 21), 1000L);
@@ -30,7 +29,6 @@ public final class PictureDrawCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         Bitmap bitmap = com.blankj.utilcode.util.g_2.W(this.activity.mDataBinding.drawView);
-        Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
         com.blankj.utilcode.util.g_2.Q(bitmap);
         observableEmitter.onNext("");
     }

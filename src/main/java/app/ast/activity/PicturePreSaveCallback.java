@@ -17,7 +17,6 @@ public final class PicturePreSaveCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         Bitmap bitmap = PicturePreActivity.getMyBitmap(this.activity);
-        Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         com.blankj.utilcode.util.g_2.Q(bitmap);
         observableEmitter.onNext("");
     }

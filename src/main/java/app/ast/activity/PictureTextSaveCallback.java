@@ -31,7 +31,6 @@ public final class PictureTextSaveCallback implements RxUtil.Callback
     public final void doBackground(ObservableEmitter emitter)
     {
         Bitmap bitmap = com.blankj.utilcode.util.g_2.W(activity.mDataBinding.flImage);
-        Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         // The bitmap is passed to the save helper; format is not used.
         com.blankj.utilcode.util.g_2.Q(bitmap);
 

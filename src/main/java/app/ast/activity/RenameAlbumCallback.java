@@ -22,8 +22,6 @@ public final class RenameAlbumCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object obj) {
-        String str = (String) obj;
-
         // The emitted string carries no data; it only marks the end of the rename.
         new Handler().postDelayed(new DelayedTask(this, 29), 500L);
     }

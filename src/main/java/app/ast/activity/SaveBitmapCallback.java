@@ -24,7 +24,6 @@ public final class SaveBitmapCallback implements RxUtil.Callback {
     @Override
     public void doBackground(ObservableEmitter it) {
         Bitmap retBitmap = PictureAdjustActivity.getRetBitmap(activity);
-        Bitmap.CompressFormat outPutFormatType = Bitmap.CompressFormat.PNG;
         com.blankj.utilcode.util.g_2.Q(retBitmap);
         // The empty string only triggers accept; its value is ignored.
         it.onNext("");

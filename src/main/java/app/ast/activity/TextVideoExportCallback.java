@@ -23,7 +23,6 @@ public final class TextVideoExportCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        TextVideoExportRunner runner = this.runner;
         // Reaches the activity through the editor listener's overlay callback, which must be a
         // VideoTextOverlayCallback.
         FileP2pUtil.copyPrivateVideoToPublic(((VideoTextOverlayCallback) runner.parent.overlayCallback).activity.mContext, (String) runner.parent.outputPath);
@@ -33,7 +32,6 @@ public final class TextVideoExportCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object it) {
-        TextVideoExportRunner runner = this.runner;
         ((VideoTextOverlayCallback) runner.parent.overlayCallback).activity.dismissDialog();
         ToastUtils.showShort(R.string.save_hint_3);
         ((VideoTextOverlayCallback) runner.parent.overlayCallback).activity.startActivity(HomeActivity.class);

@@ -36,7 +36,6 @@ public final class VideoTextOverlayCallback implements RxUtil.Callback {
         // path is saved in a field because accept needs the same PNG later.
         String generateFilePath = FileUtil.generateFilePath("/myTemp", ".png");
         path = generateFilePath;
-        Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
         // Emits whether the bitmap save succeeded; only true goes on to the encode.
         observableEmitter.onNext(ImageUtils.save(W, FileUtils.getFileByPath(generateFilePath), compressFormat));
     }
