@@ -44,11 +44,11 @@ public class LookPictureActivity extends BaseAc<ActivityLookPictureBinding> {
      * The callback takes the path first and the label second, the reverse of this method's
      * parameters.
      */
-    private void deletePicture(String str, String str2) {
+    private void deletePicture(String uri, String path) {
         StkPermissionHelper
                 .reqManageExternalStoragePermission()
                 .reqPermissionDesc(getString(R.string.permission_request_remove_file))
-                .callback(new LookPictureDeleteGrantCallback(this, str2, str))
+                .callback(new LookPictureDeleteGrantCallback(this, path, uri))
                 .request();
     }
 

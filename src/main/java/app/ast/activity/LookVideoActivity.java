@@ -50,11 +50,11 @@ public class LookVideoActivity extends BaseAc<ActivityLookVideoBinding> {
         RxUtil.create(new LookVideoSaveCallback(this, str));
     }
 
-    private void deleteVideo(String str, String str2) {
+    private void deleteVideo(String uri, String path) {
         StkPermissionHelper
                 .reqManageExternalStoragePermission()
                 .reqPermissionDesc(getString(R.string.permission_request_remove_file))
-                .callback(new LookVideoPermissionCallback(this, str2, str))
+                .callback(new LookVideoPermissionCallback(this, path, uri))
                 .request();
     }
 

@@ -38,12 +38,12 @@ public final class LookVideoDeleteCallback implements RxUtil.Callback<String> {
             emitter.onNext("");
             return;
         }
-        // An empty targetPath means a direct file delete; otherwise targetPath is parsed as a
-        // content uri and deleted through the resolver.
-        if (TextUtils.isEmpty(callback.targetPath)) {
+        // An empty uri means a direct file delete; otherwise the uri is parsed and its entry is
+        // deleted through the resolver.
+        if (TextUtils.isEmpty(callback.uri)) {
             FileUtils.delete(callback.sourcePath);
         } else {
-            callback.activity.mContext.getContentResolver().delete(Uri.parse(callback.targetPath), null, null);
+            callback.activity.mContext.getContentResolver().delete(Uri.parse(callback.uri), null, null);
         }
         emitter.onNext("");
     }

@@ -7,15 +7,15 @@ import stark.common.basic.utils.StkPermissionHelper;
 
 /**
  * Runs once media permission is granted: shows a wait dialog, then hands the delete work to a
- * background task that reads both paths from this callback.
+ * background task that reads the path and the uri from this callback.
  */
 public final class LookVideoPermissionCallback extends StkPermissionHelper.ACallback {
     public final LookVideoActivity activity;
-    public final String sourcePath, targetPath;
-    public LookVideoPermissionCallback(LookVideoActivity activity, String sourcePath, String targetPath) {
+    public final String sourcePath, uri;
+    public LookVideoPermissionCallback(LookVideoActivity activity, String sourcePath, String uri) {
         this.activity = activity;
         this.sourcePath = sourcePath;
-        this.targetPath = targetPath;
+        this.uri = uri;
     }
 
     @Override
