@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -61,7 +62,7 @@ public class LookPictureActivity extends BaseAc<ActivityLookPictureBinding> {
         View inflate = LayoutInflater.from(this.mContext).inflate(R.layout.dialog_edit_img, null);
         this.myEditDialog.setContentView(inflate);
         Window window = this.myEditDialog.getWindow();
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams attributes = window.getAttributes();
         // The dialog is 80% of the screen width, for example 864 px on a 1080 px wide screen.

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -63,7 +64,7 @@ public class LookVideoActivity extends BaseAc<ActivityLookVideoBinding> {
         View inflate = LayoutInflater.from(this.mContext).inflate(R.layout.dialog_edit_img, null);
         this.myEditDialog.setContentView(inflate);
         Window window = this.myEditDialog.getWindow();
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = (int) (displayMetrics.widthPixels * 0.8d);
