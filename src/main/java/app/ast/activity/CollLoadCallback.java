@@ -30,9 +30,9 @@ public final class CollLoadCallback implements RxUtil.Callback {
         ArrayList arrayList = new ArrayList();
         // An empty folder gives an empty list, so the adapter is still reset and the empty hint is
         // shown.
-        ArrayList p = FileUtils.listFilesInDir(PathUtils.getFilesPathExternalFirst() + "/myColl");
-        if (p.size() > 0) {
-            arrayList.addAll(MediaConverter.toAlbumBeans(p));
+        ArrayList files = FileUtils.listFilesInDir(PathUtils.getFilesPathExternalFirst() + "/myColl");
+        if (files.size() > 0) {
+            arrayList.addAll(MediaConverter.toAlbumBeans(files));
         }
         // Always emits a list, possibly empty, so accept can cast it to List without a null check.
         observableEmitter.onNext(arrayList);

@@ -37,12 +37,12 @@ public final class CollPrivacyMoveTask implements RxUtil.Callback {
         while (it.hasNext()) {
             MyAlbumItemBean item = (MyAlbumItemBean) it.next();
             // The extension of the source file is kept so the copy stays readable by type.
-            String j = FileUtils.getFileExtension(item.getPath());
+            String extension = FileUtils.getFileExtension(item.getPath());
             StringBuilder b = LogMessageBuilder.concat(PathUtils.getFilesPathExternalFirst() + "/myPrivacy/" + folderName, "/Tmp_");
             // The item's position keeps copies made in the same millisecond apart.
             b.append(System.currentTimeMillis()).append("_").append(items.indexOf(item));
             b.append(".");
-            b.append(j);
+            b.append(extension);
             FileUtils.copy(item.getPath(), b.toString());
         }
         observableEmitter.onNext("");

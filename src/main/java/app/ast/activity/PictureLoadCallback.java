@@ -27,9 +27,9 @@ public final class PictureLoadCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         ArrayList arrayList = new ArrayList();
-        ArrayList a = MediaLoader.loadMedia(activity.mContext, 1);
-        if (a.size() > 0) {
-            arrayList.addAll(MediaConverter.toAlbumBeans(a));
+        ArrayList mediaList = MediaLoader.loadMedia(activity.mContext, 1);
+        if (mediaList.size() > 0) {
+            arrayList.addAll(MediaConverter.toAlbumBeans(mediaList));
         }
         // Always emits a list, so accept can safely reach an empty branch.
         observableEmitter.onNext(arrayList);

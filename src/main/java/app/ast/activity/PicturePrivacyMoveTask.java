@@ -36,14 +36,14 @@ public final class PicturePrivacyMoveTask implements RxUtil.Callback {
         Iterator it = items.iterator();
         while (it.hasNext()) {
             MyAlbumItemBean item = (MyAlbumItemBean) it.next();
-            String j = FileUtils.getFileExtension(item.getPath());
+            String extension = FileUtils.getFileExtension(item.getPath());
             // folderName is used in the path as given, so a name with slashes makes nested
             // directories.
             StringBuilder b = LogMessageBuilder.concat(PathUtils.getFilesPathExternalFirst() + "/myPrivacy/" + folderName, "/Tmp_");
             // The item's position keeps copies made in the same millisecond apart.
             b.append(System.currentTimeMillis()).append("_").append(items.indexOf(item));
             b.append(".");
-            b.append(j);
+            b.append(extension);
             FileUtils.copy(item.getPath(), b.toString());
         }
         observableEmitter.onNext("");

@@ -32,12 +32,12 @@ public final class VideoTextOverlayCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         // Render the text layer to a PNG that is later drawn over the video
-        Bitmap W = g_2.W(activity.mDataBinding.stickerView);
+        Bitmap bitmap = g_2.W(activity.mDataBinding.stickerView);
         // path is saved in a field because accept needs the same PNG later.
         String generateFilePath = FileUtil.generateFilePath("/myTemp", ".png");
         path = generateFilePath;
         // Emits whether the bitmap save succeeded; only true goes on to the encode.
-        observableEmitter.onNext(ImageUtils.save(W, FileUtils.getFileByPath(generateFilePath), compressFormat));
+        observableEmitter.onNext(g_2.P(bitmap, FileUtils.getFileByPath(generateFilePath)));
     }
 
     @Override
