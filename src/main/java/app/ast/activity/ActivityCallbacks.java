@@ -26,9 +26,9 @@ public final class ActivityCallbacks implements OnItemSelectListener, IReqRetCal
      * The caller must pair the type with the right target class. Each method casts target without
      * checking it.
      */
-    public ActivityCallbacks(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public ActivityCallbacks(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     /**

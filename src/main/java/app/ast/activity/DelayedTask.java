@@ -20,9 +20,9 @@ public final class DelayedTask implements Runnable {
     /**
      * A wrong pairing of type and target throws ClassCastException when the task runs.
      */
-    public DelayedTask(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public DelayedTask(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable

@@ -17,9 +17,9 @@ public final class DelayedTaskRunnable implements Runnable {
     public final int type;
     public final Object target;
 
-    public DelayedTaskRunnable(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public DelayedTaskRunnable(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

@@ -14,12 +14,12 @@ public final class FinishOnClickListener implements View.OnClickListener {
     public final BaseAc activity;
 
     /**
-     * The type code must match the concrete class of baseAc, or the cast in onClick throws
+     * The type code must match the concrete class of activity, or the cast in onClick throws
      * ClassCastException. For example, type 4 requires a HomePictureActivity.
      */
-    public FinishOnClickListener(BaseAc baseAc, int i) {
-        this.type = i;
-        this.activity = baseAc;
+    public FinishOnClickListener(BaseAc activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

@@ -18,8 +18,8 @@ public final class InputTextWatcher implements TextWatcher {
     public final int pageType;
     public final BaseAc host;
 
-    public InputTextWatcher(BaseAc host, int i2) {
-        this.pageType = i2;
+    public InputTextWatcher(BaseAc host, int pageType) {
+        this.pageType = pageType;
         this.host = host;
     }
 
@@ -131,13 +131,11 @@ public final class InputTextWatcher implements TextWatcher {
             // including when the field is empty.
             case 1:
                 PictureTextActivity pictureTextActivity = (PictureTextActivity) this.host;
-                String obj2 = pictureTextActivity.mDataBinding.tvText.getText().toString();
-                pictureTextActivity.mDataBinding.textView.setText(obj2);
+                pictureTextActivity.mDataBinding.textView.setText(pictureTextActivity.mDataBinding.tvText.getText().toString());
                 return;
             default:
                 VideoTextActivity videoTextActivity = (VideoTextActivity) this.host;
-                String obj3 = videoTextActivity.mDataBinding.etText.getText().toString();
-                videoTextActivity.mDataBinding.stickerView.setText(obj3);
+                videoTextActivity.mDataBinding.stickerView.setText(videoTextActivity.mDataBinding.etText.getText().toString());
                 return;
         }
     }

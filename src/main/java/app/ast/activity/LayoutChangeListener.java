@@ -15,9 +15,9 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
     public final int type;
     public final BaseAc activity;
 
-    public LayoutChangeListener(BaseAc baseAc, int i) {
-        this.type = i;
-        this.activity = baseAc;
+    public LayoutChangeListener(BaseAc activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnLayoutChangeListener

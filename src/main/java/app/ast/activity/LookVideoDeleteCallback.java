@@ -17,8 +17,8 @@ import stark.common.basic.utils.RxUtil;
 public final class LookVideoDeleteCallback implements RxUtil.Callback<String> {
     public final LookVideoPermissionCallback task;
 
-    public LookVideoDeleteCallback(LookVideoPermissionCallback aCallback) {
-        this.task = aCallback;
+    public LookVideoDeleteCallback(LookVideoPermissionCallback callback) {
+        this.task = callback;
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

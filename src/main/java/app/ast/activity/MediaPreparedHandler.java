@@ -14,9 +14,9 @@ public final class MediaPreparedHandler implements MediaPlayer.OnPreparedListene
     public final int mode;
     public final BaseAc activity;
 
-    public MediaPreparedHandler(BaseAc ac, int i) {
-        mode = i;
-        activity = ac;
+    public MediaPreparedHandler(BaseAc activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override

@@ -7,9 +7,9 @@ public final class PicturePreUpdateRunnable implements Runnable {
     public final Bitmap bitmap;
     public final boolean success;
 
-    public PicturePreUpdateRunnable(ActivityCallbacks activityCallbacks, boolean z, Bitmap bitmap) {
+    public PicturePreUpdateRunnable(ActivityCallbacks activityCallbacks, boolean success, Bitmap bitmap) {
         this.holder = activityCallbacks;
-        this.success = z;
+        this.success = success;
         this.bitmap = bitmap;
     }
 

@@ -10,8 +10,8 @@ public final class PlayClickListener implements View.OnClickListener
     public final int mode;
     public final PlayActivity playActivity;
 
-    public PlayClickListener(PlayActivity playActivity, int i) {
-        this.mode = i;
+    public PlayClickListener(PlayActivity playActivity, int mode) {
+        this.mode = mode;
         this.playActivity = playActivity;
     }
 

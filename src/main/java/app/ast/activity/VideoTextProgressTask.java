@@ -9,8 +9,8 @@ import stark.common.basic.utils.TimeUtil;
 public final class VideoTextProgressTask implements Runnable {
     public final int mode;
     public final VideoTextActivity activity;
-    public VideoTextProgressTask(VideoTextActivity videoTextActivity, int i) {
-        mode = i;
+    public VideoTextProgressTask(VideoTextActivity videoTextActivity, int mode) {
+        this.mode = mode;
         activity = videoTextActivity;
     }
 
