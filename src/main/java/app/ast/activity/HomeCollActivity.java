@@ -195,7 +195,7 @@ public class HomeCollActivity extends BaseAc<ActivityHomeCollBinding> {
         tvEncryptCancel.setOnClickListener(this);
         tvEncryptConfirm.setOnClickListener(this);
 
-        wheelView = (WheelView) inflate.findViewById(R.id.wheelView_Type);
+        wheelView = inflate.findViewById(R.id.wheelView_Type);
         wheelView.setDividerColor(Color.parseColor("#FFFFFF"));
         wheelView.setTextColorCenter(Color.parseColor("#000000"));
         wheelView.setLineSpacingMultiplier(2.5f);

@@ -69,11 +69,11 @@ public class LookPictureActivity extends BaseAc<ActivityLookPictureBinding> {
         attributes.width = (int) (displayMetrics.widthPixels * 0.8d);
         window.setAttributes(attributes);
         ((TextView) inflate.findViewById(R.id.tvEditTitle)).setText(R.string.delete_picture_tips);
-        this.dialogImg = (ImageView) inflate.findViewById(R.id.dialogImg);
-        TextView textView = (TextView) inflate.findViewById(R.id.tvCancelEdit);
-        TextView textView2 = (TextView) inflate.findViewById(R.id.tvSureEdit);
-        textView.setOnClickListener(this);
-        textView2.setOnClickListener(this);
+        this.dialogImg = inflate.findViewById(R.id.dialogImg);
+        TextView tvCancel = inflate.findViewById(R.id.tvCancelEdit);
+        TextView tvSure = inflate.findViewById(R.id.tvSureEdit);
+        tvCancel.setOnClickListener(this);
+        tvSure.setOnClickListener(this);
     }
 
     private void sharePicture(String str) {

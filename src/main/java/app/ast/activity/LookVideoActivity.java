@@ -70,11 +70,11 @@ public class LookVideoActivity extends BaseAc<ActivityLookVideoBinding> {
         attributes.width = (int) (displayMetrics.widthPixels * 0.8d);
         window.setAttributes(attributes);
         ((TextView) inflate.findViewById(R.id.tvEditTitle)).setText(R.string.delete_video_tips);
-        this.dialogImg = (ImageView) inflate.findViewById(R.id.dialogImg);
-        TextView textView = (TextView) inflate.findViewById(R.id.tvCancelEdit);
-        TextView textView2 = (TextView) inflate.findViewById(R.id.tvSureEdit);
-        textView.setOnClickListener(this);
-        textView2.setOnClickListener(this);
+        this.dialogImg = inflate.findViewById(R.id.dialogImg);
+        TextView tvCancel = inflate.findViewById(R.id.tvCancelEdit);
+        TextView tvSure = inflate.findViewById(R.id.tvSureEdit);
+        tvCancel.setOnClickListener(this);
+        tvSure.setOnClickListener(this);
     }
 
     /**
