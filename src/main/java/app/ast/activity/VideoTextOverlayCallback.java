@@ -37,7 +37,7 @@ public final class VideoTextOverlayCallback implements RxUtil.Callback {
         String generateFilePath = FileUtil.generateFilePath("/myTemp", ".png");
         path = generateFilePath;
         // Emits whether the bitmap save succeeded; only true goes on to the encode.
-        observableEmitter.onNext(g_2.P(bitmap, FileUtils.getFileByPath(generateFilePath)));
+        observableEmitter.onNext(ImageUtils.save(bitmap, FileUtils.getFileByPath(generateFilePath), Bitmap.CompressFormat.PNG));
     }
 
     @Override
