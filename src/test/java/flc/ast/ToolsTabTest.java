@@ -61,7 +61,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** The tools tab, the tool search and the media picker, from the home screen on (issue 9, 1-3). */
+/** The tools tab, the tool search and the media picker, from the home screen on. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ToolsTabTest {
