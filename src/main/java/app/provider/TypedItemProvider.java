@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
@@ -100,7 +100,7 @@ public final class TypedItemProvider extends BaseItemProvider {
                 Glide.with(getContext()).load(myAlbumItemBean.getPath()).into((ImageView) baseViewHolder.getView(R.id.ivSelectItem));
                 // When this check is true the duration label is hidden; otherwise the file's
                 // duration is read and shown as minutes and seconds.
-                if (g_2.I(myAlbumItemBean.getPath())) {
+                if (ImageUtils.isImage(myAlbumItemBean.getPath())) {
                     baseViewHolder.getView(R.id.tvDuration).setVisibility(View.GONE);
                 } else {
                     baseViewHolder.getView(R.id.tvDuration).setVisibility(View.VISIBLE);
@@ -175,7 +175,7 @@ public final class TypedItemProvider extends BaseItemProvider {
                 MyAlbumItemBean videoItemBean = (MyAlbumItemBean) item;
                 Glide.with(getContext()).load(videoItemBean.getPath()).into((ImageView) baseViewHolder.getView(R.id.ivSelectVideo));
                 // Same duration rule as type 0, applied to the video views.
-                if (g_2.I(videoItemBean.getPath())) {
+                if (ImageUtils.isImage(videoItemBean.getPath())) {
                     baseViewHolder.getView(R.id.tvVideoDuration).setVisibility(View.GONE);
                 } else {
                     baseViewHolder.getView(R.id.tvVideoDuration).setVisibility(View.VISIBLE);

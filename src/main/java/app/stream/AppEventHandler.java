@@ -417,7 +417,7 @@ public final class AppEventHandler implements MediaSourceEventListener, ConfigLi
         // When the call on the item path returns true, the item opens in LookPictureActivity,
         // otherwise in LookVideoActivity. The item is handed over through a static field, not the
         // intent.
-        if (com.blankj.utilcode.util.g_2.I(homeItemAdapter.getItem(i).getPath())) {
+        if (com.blankj.utilcode.util.ImageUtils.isImage(homeItemAdapter.getItem(i).getPath())) {
             LookPictureActivity.itemBean = homeItemAdapter.getItem(i);
             Intent intent = new Intent(homeFragment.getContext(), LookPictureActivity.class);
             homeFragment.getContext().startActivity(intent);

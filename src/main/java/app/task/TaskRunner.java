@@ -55,7 +55,7 @@ import com.blankj.utilcode.util.P_2;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.Utils;
 import com.bytedance.sdk.component.utils.pl;
 import com.hjq.bar.TitleBar;
 import com.valtaza.picselect.activity.BaseSelectActivity;
@@ -282,12 +282,12 @@ public final class TaskRunner implements Runnable {
                 // Picks the toast implementation from notification permission, overlay permission
                 // and SDK level. The chosen one is kept only through a WeakReference, so the
                 // holder does not keep it alive.
-                if (NotificationManagerCompat.from(g_2.o()).areNotificationsEnabled()
-                        && !Settings.canDrawOverlays(g_2.o())) {
+                if (NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled()
+                        && !Settings.canDrawOverlays(Utils.getApp())) {
                     utils = new P_2(instance);
                 } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
                     utils = new O_2(WindowManager.LayoutParams.TYPE_TOAST);
-                } else if (Settings.canDrawOverlays(g_2.o())) {
+                } else if (Settings.canDrawOverlays(Utils.getApp())) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         utils = new O_2(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
                     } else {
@@ -315,7 +315,7 @@ public final class TaskRunner implements Runnable {
                     view = null;
                 } else {
                     LayoutInflater inflate =
-                            (LayoutInflater) g_2.o().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                            (LayoutInflater) Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     view = inflate.inflate(R.layout.toast_view, null);
                     TextView textView = (TextView) view.findViewById(android.R.id.message);
                     if ("dark".equals(null)) {
@@ -361,7 +361,7 @@ public final class TaskRunner implements Runnable {
                     // message TextView, so the setText call below always has a target.
                     if (current == null || current.findViewById(android.R.id.message) == null) {
                         LayoutInflater inflate =
-                                (LayoutInflater) g_2.o().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                                (LayoutInflater) Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                         View inflated = utils.c = inflate.inflate(R.layout.toast_view, null);
                         utils.a.setView(inflated);
                     }

@@ -45,7 +45,7 @@ public final class AlbumLoadCallback implements RxUtil.Callback {
             // item count, e.g. 3 passing and 2 failing paths show "3" and "2".
             for (MyAlbumBean albumBean : myAlbumBean) {
                 for (MyAlbumItemBean myAlbumItemBean : albumBean.items) {
-                    if (com.blankj.utilcode.util.g_2.I(myAlbumItemBean.getPath())) {
+                    if (com.blankj.utilcode.util.ImageUtils.isImage(myAlbumItemBean.getPath())) {
                         okNum++;
                         continue;
                     }

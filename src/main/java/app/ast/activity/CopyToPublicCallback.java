@@ -39,7 +39,7 @@ public final class CopyToPublicCallback implements RxUtil.Callback
             MyAlbumItemBean albumMediaTempBean = (MyAlbumItemBean) obj;
             // Items not recognised as images are treated as videos.
             Uri copy;
-            if (com.blankj.utilcode.util.g_2.I(albumMediaTempBean.getPath())) {
+            if (com.blankj.utilcode.util.ImageUtils.isImage(albumMediaTempBean.getPath())) {
                 copy = FileP2pUtil.copyPrivateImgToPublic(recycleBinActivity.mContext, albumMediaTempBean.getPath());
             } else {
                 copy = FileP2pUtil.copyPrivateVideoToPublic(recycleBinActivity.mContext, albumMediaTempBean.getPath());

@@ -13,7 +13,7 @@ import stark.common.basic.utils.RxUtil;
 
 /**
  * Background job that cuts the user's crop rectangle out of the activity's image and hands it to
- * g_2.Q, then runs a delayed task on the main thread.
+ * ImageUtils.save2Album, then runs a delayed task on the main thread.
  */
 public final class PictureCropCallback implements RxUtil.Callback {
 
@@ -46,7 +46,7 @@ public final class PictureCropCallback implements RxUtil.Callback {
         // throws if the rectangle reaches past the source bitmap, so it must stay inside the
         // image.
         Bitmap createBitmap = Bitmap.createBitmap(PictureCropActivity.getImgBitmap(pictureCropActivity), (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height());
-        com.blankj.utilcode.util.g_2.Q(createBitmap);
+        com.blankj.utilcode.util.ImageUtils.save2Album(createBitmap, Bitmap.CompressFormat.PNG);
         observableEmitter.onNext("");
     }
 }

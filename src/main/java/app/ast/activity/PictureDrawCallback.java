@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Background job that renders the draw view to a bitmap and hands it to g_2.Q, then runs a delayed
+ * Background job that renders the draw view to a bitmap and hands it to ImageUtils.save2Album, then runs a delayed
  * task on the main thread.
  */
 public final class PictureDrawCallback implements RxUtil.Callback {
@@ -28,8 +28,8 @@ public final class PictureDrawCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        Bitmap bitmap = com.blankj.utilcode.util.g_2.W(this.activity.mDataBinding.drawView);
-        com.blankj.utilcode.util.g_2.Q(bitmap);
+        Bitmap bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(this.activity.mDataBinding.drawView);
+        com.blankj.utilcode.util.ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
         observableEmitter.onNext("");
     }
 }

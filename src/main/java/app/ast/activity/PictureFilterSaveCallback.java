@@ -17,7 +17,7 @@ public final class PictureFilterSaveCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         Bitmap bitmap = PictureFilterActivity.getFilterBitmap(this.activity);
-        com.blankj.utilcode.util.g_2.Q(bitmap);
+        com.blankj.utilcode.util.ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
         observableEmitter.onNext("");
     }
 

@@ -30,9 +30,9 @@ public final class PictureTextSaveCallback implements RxUtil.Callback
     @Override
     public final void doBackground(ObservableEmitter emitter)
     {
-        Bitmap bitmap = com.blankj.utilcode.util.g_2.W(activity.mDataBinding.flImage);
+        Bitmap bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(activity.mDataBinding.flImage);
         // The bitmap is passed to the save helper; format is not used.
-        com.blankj.utilcode.util.g_2.Q(bitmap);
+        com.blankj.utilcode.util.ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
 
         emitter.onNext("");
     }

@@ -24,7 +24,7 @@ public final class SaveBitmapCallback implements RxUtil.Callback {
     @Override
     public void doBackground(ObservableEmitter it) {
         Bitmap retBitmap = PictureAdjustActivity.getRetBitmap(activity);
-        com.blankj.utilcode.util.g_2.Q(retBitmap);
+        com.blankj.utilcode.util.ImageUtils.save2Album(retBitmap, Bitmap.CompressFormat.PNG);
         // The empty string only triggers accept; its value is ignored.
         it.onNext("");
     }

@@ -23,8 +23,8 @@ public final class SplitSaveTask implements RxUtil.Callback {
 
         PictureSplitActivity activity = this.activity;
         // Kind 0 and 1 pick frames 1 and 2; every other value falls through to frame 3.
-        Bitmap bitmap = PictureSplitActivity.getKind(activity) == 0 ? com.blankj.utilcode.util.g_2.W(activity.mDataBinding.ivSplitFrame1) : PictureSplitActivity.getKind(activity) == 1 ? com.blankj.utilcode.util.g_2.W(activity.mDataBinding.ivSplitFrame2) : com.blankj.utilcode.util.g_2.W(activity.mDataBinding.ivSplitFrame3);
-        com.blankj.utilcode.util.g_2.Q(bitmap);
+        Bitmap bitmap = PictureSplitActivity.getKind(activity) == 0 ? com.blankj.utilcode.util.ImageUtils.view2Bitmap(activity.mDataBinding.ivSplitFrame1) : PictureSplitActivity.getKind(activity) == 1 ? com.blankj.utilcode.util.ImageUtils.view2Bitmap(activity.mDataBinding.ivSplitFrame2) : com.blankj.utilcode.util.ImageUtils.view2Bitmap(activity.mDataBinding.ivSplitFrame3);
+        com.blankj.utilcode.util.ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
 
         // The empty string serves only as a signal to run accept on completion.
         observableEmitter.onNext("");

@@ -6,7 +6,6 @@ import VideoHandle.EpVideo;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.g_2;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
 
@@ -32,7 +31,7 @@ public final class VideoTextOverlayCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         // Render the text layer to a PNG that is later drawn over the video
-        Bitmap bitmap = g_2.W(activity.mDataBinding.stickerView);
+        Bitmap bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.stickerView);
         // path is saved in a field because accept needs the same PNG later.
         String generateFilePath = FileUtil.generateFilePath("/myTemp", ".png");
         path = generateFilePath;

@@ -38,7 +38,7 @@ public abstract class ImgEditActivity extends BaseNoModelActivity<ActivityIeImgE
     }
 
     public Uri doSave() {
-        File file = com.blankj.utilcode.util.g_2.Q(mRetBitmap);
+        File file = com.blankj.utilcode.util.ImageUtils.save2Album(mRetBitmap, Bitmap.CompressFormat.PNG);
         return file == null ? null : Uri.fromFile(file);
     }
 }
