@@ -89,11 +89,11 @@ public final class ImageUtils {
             return null;
         }
         ContentResolver resolver = Utils.getApp().getContentResolver();
-        String extension = format == Bitmap.CompressFormat.JPEG ? "jpg" : format == Bitmap.CompressFormat.PNG ? "png" : "webp";
-        String name = System.currentTimeMillis() + "." + extension;
+        String type = format.name().toLowerCase(Locale.US);
+        String name = System.currentTimeMillis() + "." + type;
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/" + (extension.equals("jpg") ? "jpeg" : extension));
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/" + type);
         if (Build.VERSION.SDK_INT < 29) {
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), name);
             if (!save(bitmap, file, format)) {
